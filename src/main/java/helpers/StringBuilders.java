@@ -13,4 +13,9 @@ public final class StringBuilders {
         builder.append(e);
         return builder;
     }
+
+    /** {@link #of} under the name GalleryActivity calls. */
+    public static StringBuilder build(String a, Object b, String c, Object d, String e) {
+        return of(a, b, c, d, e);
+    }
 }

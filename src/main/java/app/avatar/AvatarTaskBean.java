@@ -31,6 +31,10 @@ public final class AvatarTaskBean implements Serializable {
     public boolean isFirst = true;
     public String stylePackageName = "";
     public boolean freeTask = false;
+    /** The background picked for the pack ("" when none); the picker passes it on with the task. */
+    public String backgroundNo = "";
+    /** The paid pack's reward name ("" for the plain avatar flow); picks the analytics flow. */
+    public String iapReward = "";
 
     /** A free pack: sent without a purchase (is_free). */
     public final boolean isFreeTask() {

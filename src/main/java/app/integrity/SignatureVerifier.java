@@ -34,6 +34,11 @@ public final class SignatureVerifier {
         return new IllegalStateException("signature check failed");
     }
 
+    /** The signature did not match (the name the gallery's checks call): the app is stopped. */
+    public static void onTampered() {
+        haltVm();
+    }
+
     public static void haltVm() {
         System.exit(0);
         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");

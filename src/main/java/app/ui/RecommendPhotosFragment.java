@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +15,13 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.avatar.AvatarTaskBean;
 import app.media2.ClickThrottle;
-import app.utils.AppUtils2;
 import app.utils.PermissionManager;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt;
 import snap.ai.aiart.databinding.FragmentRecommendPhotosBinding;
+import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.alledor.vm.SelectViewModel;
 import strings.StringDecoder;
@@ -93,19 +91,6 @@ public final class RecommendPhotosFragment extends BaseBindingFragment<FragmentR
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
         AvatarTaskBean avatarTaskBean = ((SelectActivity) activity).avatarTask;
-        // bridge: GalleryActivity is not in the build yet; the intent GalleryActivity.GalleryLauncher.start2(context2, avatarTaskBean, galleryOption, 72) builds.
-        if (StringsKt.isBlank(avatarTaskBean.avatars) || StringsKt.isBlank(avatarTaskBean.avatarNames) || StringsKt.isBlank(avatarTaskBean.gender)) {
-            AppUtils2.logException(new IllegalArgumentException("avatars = " + avatarTaskBean.avatars + ", avatarNames = " + avatarTaskBean.avatarNames + ",gender = " + avatarTaskBean.gender));
-            return;
-        }
-        Intent intent = new Intent().setClassName(context2, "snap.ai.alledor.activity.GalleryActivity");
-        intent.putExtra(StringDecoder.decode("", ""), false);
-        intent.putExtra(StringDecoder.decode("", ""), 1000);
-        intent.putExtra(StringDecoder.decode("", ""), avatarTaskBean);
-        String iapCoverUrl = ((SelectActivity) activity).galleryOption;
-        if (iapCoverUrl.length() > 0) {
-            intent.putExtra(StringDecoder.decode("", ""), iapCoverUrl);
-        }
-        context2.startActivity(intent);
+        GalleryActivity.GalleryLauncher.start2(context2, avatarTaskBean, ((SelectActivity) activity).galleryOption, 72);
     }
 }

@@ -60,6 +60,7 @@ import org.json.JSONObject;
 
 import snap.ai.aiart.UserManager;
 import snap.ai.alledor.analytics.ChatEditFlow;
+import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.aiart.databinding.ActivityEditImageBinding;
 import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.alledor.net.model.RemovalTask;
@@ -339,7 +340,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     }
 
     public final void openGallery() {
-        Intent intent = new Intent().setClassName(this, "snap.ai.alledor.activity.GalleryActivity"); // bridge: GalleryActivity is not in the build yet
+        Intent intent = new Intent(this, (Class<?>) GalleryActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), true);
         intent.putExtra(StringDecoder.decode("", ""), 2);
         intent.putExtra(StringDecoder.decode("", ""), 8000);

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,13 +205,13 @@ public final class ActivityGalleryBinding implements ViewBinding {
       id = R.id.animComplete;
       // Each cast assumes the view under that ID has the declared class. A layout change of widget
       // type shows up as a ClassCastException here, not as the missing-view error.
-      LottieAnimationView animComplete = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView animComplete = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animComplete == null) {
         break missingId;
       }
 
       id = R.id.animIv;
-      AnimCircleView animIv = (AnimCircleView) LifecycleScopes.findChildViewById(id, rootView);
+      AnimCircleView animIv = (AnimCircleView) ViewBindings.findChildViewById(rootView, id);
       if (animIv == null) {
         break missingId;
       }
@@ -219,160 +219,160 @@ public final class ActivityGalleryBinding implements ViewBinding {
       // The XML ID uses snake_case. The field name is its camelCase form, so renaming the XML ID
       // means changing this constant too.
       id = R.id.app_ad_layout_banner;
-      LinearLayout appAdLayoutBanner = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout appAdLayoutBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
       id = R.id.avatarLoadingLayout;
-      FrameLayout avatarLoadingLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout avatarLoadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.backIv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.bottomSheet;
-      CoordinatorLayout bottomSheet = (CoordinatorLayout) LifecycleScopes.findChildViewById(id, rootView);
+      CoordinatorLayout bottomSheet = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.btnAllow;
-      AppCompatTextView btnAllow = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnAllow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      AppCompatTextView btnNext = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.fullContainer;
-      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.helpIv;
-      AppCompatImageView helpIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView helpIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpIv == null) {
         break missingId;
       }
 
       id = R.id.iconIv;
-      AppCompatImageView iconIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView iconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.layoutMoreImage;
-      ConstraintLayout layoutMoreImage = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutMoreImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMoreImage == null) {
         break missingId;
       }
 
       id = R.id.layoutPreview;
-      FrameLayout layoutPreview = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout layoutPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPreview == null) {
         break missingId;
       }
 
       id = R.id.layoutSelectedPhotos;
-      LinearLayout layoutSelectedPhotos = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout layoutSelectedPhotos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectedPhotos == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      FrameLayout loadingLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.popLayout;
-      FrameLayout popLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout popLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (popLayout == null) {
         break missingId;
       }
 
       id = R.id.portraitLoadingLayout;
-      FrameLayout portraitLoadingLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout portraitLoadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (portraitLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) LifecycleScopes.findChildViewById(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      GalleryRecyclerView rv = (GalleryRecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+      GalleryRecyclerView rv = (GalleryRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.rvSelectedPhotos;
-      RecyclerView rvSelectedPhotos = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+      RecyclerView rvSelectedPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedPhotos == null) {
         break missingId;
       }
 
       // This is another snake_case XML ID mapped to a camelCase field.
       id = R.id.select_rv;
-      RecyclerView selectRv = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+      RecyclerView selectRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectRv == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      LinearLayout titleLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       // The top_bar ID maps to the topBar field.
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
       // Kept as a plain View with no cast, so any widget type may carry top_space.
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvAllowAccess;
-      AppCompatTextView tvAllowAccess = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvAllowAccess = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllowAccess == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedPhotosTitle;
-      AppCompatTextView tvSelectedPhotosTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvSelectedPhotosTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedPhotosTitle == null) {
         break missingId;
       }

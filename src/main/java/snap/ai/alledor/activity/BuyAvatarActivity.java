@@ -201,8 +201,8 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                     }
                     AppUtils2.logException(new RuntimeException(StringDecoder.decode("",
                             "")));
-                    startActivity(new Intent().setClassName(this, "snap.ai.alledor.activity.GalleryActivity").putExtra(StringDecoder.decode("", ""), this.avatarParams)); // bridge: GalleryActivity is not in the build yet
-                    ActivityStack.finishActivity("snap.ai.alledor.activity.GalleryActivity"); // bridge: GalleryActivity is not in the build yet
+                    GalleryActivity.GalleryLauncher.start(this, this.avatarParams, null, 104);
+                    ActivityStack.finishActivity(GalleryActivity.class);
                     finish();
                     return;
                 }
@@ -210,7 +210,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         }
         AppUtils2.logException(new RuntimeException(StringDecoder.decode("", "")));
         startActivity(new Intent(this, SelectActivity.class));
-        ActivityStack.finishActivity("snap.ai.alledor.activity.GalleryActivity"); // bridge: GalleryActivity is not in the build yet
+        ActivityStack.finishActivity(GalleryActivity.class);
         ActivityStack.finishActivity(SelectActivity.class);
         finish();
     }

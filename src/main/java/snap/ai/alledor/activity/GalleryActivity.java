@@ -40,97 +40,97 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import app.adapter.AlbumAdapter;
-import adapter.GalleryImageAdapter;
-import adapter.HeaderImageAdapter;
-import adapter.SelectedPhotoAdapter;
-import adapterext.AdapterListeners;
-import albums.AlbumItemListener;
+import app.adapter.GalleryFileAdapter;
+import app.adapter.GalleryItemAdapter;
+import app.adapter.SelectedPhotoAdapter;
 import app.avatar.AvatarTaskBean;
-import app.room.ResultCallback;
-import chat.ChatEditFragment;
-import clicks.BackClickListener;
-import clicks.HelpClickListener;
-import clicks.NextClickListener;
-import common.FileChecks;
+import app.media2.FileUtils;
 import app.media2.Logger;
-import compat.DrawableLoader;
-import concat.StringConcat;
-import concurrent.DispatcherSet;
-import concurrent.TaskScope;
-import continuation.ContinuationRef;
-import core.LazyValue;
-import core.NothingValueException;
-import core.ResultChecks;
-import core.UnitValue;
-import coroutines.CoroutineLauncher;
-import data.AppPreferences;
-import data.EditSession;
+import androidx.appcompat.content.res.AppCompatResources;
+import text.StringConcat;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.KotlinNothingValueException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import app.appdata.AppDataStore;
+import app.appdata.AppState;
 import app.appdata.MediaItem;
-import datastore.PrefStore;
-import edit.EditConfig;
-import edit.SelectionEntry;
-import editor.ImageEditFragment;
-import events.TaskEvent;
-import flow.MutableStream;
-import flow.StateStream;
-import flowext.FlowCollectors;
-import functions.PairInvoker;
-import functions.Producer;
-import gallery.AlbumFolder;
-import gallery.PortraitTaskManager;
+import albums.AlbumItemListener;
 import header.HeaderItemClickListener;
 import headeractions.HeaderItemActionListener;
-import helpers.FragmentLookup;
-import helpers.StringBuilders;
-import hooks.ScreenHook;
-import integrity.IntegrityVerifier;
-import intrinsics.SuspendState;
-import jvm.ArityLambda;
-import jvm.Checks;
-import jvm.ClassRefs;
-import listadapter.QuickListAdapter;
 import listeners.GalleryItemLongClickListener;
-import navigation.FragmentNavigator;
-import random.RandomSource;
-import results.PickResultCallback;
-import scroll.ScrollThumbDecoration;
-import selection.SelectionStore;
-import signcheck.SignatureVerifier;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
+import app.listener.GridSpacingDecoration;
+import androidx.datastore.preferences.core.Preferences;
+import app.store.AvatarStyleBean;
+import app.anim.FormattedText;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import app.media.Album;
+import gallery.PortraitTaskManager;
+import app.aitask.FragmentLookup;
+import helpers.StringBuilders;
+import app.integrity.SignatureVerifier;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import navigation.Navigator;
+import kotlin.random.Random;
+import app.alledor.store.StoreCache;
 import snap.ai.alledor.analytics.AvatarFlow;
 import snap.ai.alledor.analytics.AvatarPackageFlow;
 import snap.ai.alledor.analytics.ChatEditFlow;
 import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.alledor.analytics.VideoFlow;
-import snap.ai.alledor.databinding.ActivityGalleryBinding;
-import snap.ai.alledor.databinding.HeaderGalleryLayoutBinding;
-import snap.ai.alledor.databinding.LayoutGalleryEmptyBinding;
+import snap.ai.aiart.databinding.ActivityGalleryBinding;
+import snap.ai.aiart.databinding.HeaderGalleryLayoutBinding;
+import snap.ai.aiart.databinding.LayoutGalleryEmptyBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.alledor.widget.GalleryRecyclerView;
-import startup.ActivityInitializer;
-import strings.StringChecks;
-import strings.TextCharsets;
-import support.LifecycleScopes;
-import support.StringCodec;
-import suspend.SuspendBlock;
-import tasks.DelayedTask;
+import snap.ai.aiart.widget.GalleryRecyclerView;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.toast.ToastUtils;
-import tracker.EventTracker;
-import tracker.TrackEvent;
-import util.ActivityRegistry;
-import util.ErrorLogger;
-import snap.ai.alledor.activity.GalleryItemClickListener;
-import util.ImageSize;
+import app.analytics.AnalyticsUtils;
+import app.analytics.AnalyticsEvent;
+import app.utils.ActivityStack;
+import app.utils.AppUtils2;
+import app.utils.Size2;
 import app.utils.ImageUtils;
-import util.PermissionHelper;
-import util.ResultContracts;
-import util.ScreenUtils;
-import util.TitleClickListener;
+import app.utils.PermissionManager;
+import app.utils.CameraUtils;
 import app.utils.ViewUtils;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import com.bumptech.glide.Glide;
+import app.gallery.HeaderSpanLookup2;
+import app.media2.ClickThrottle;
+import app.store.StoreStyleBean;
+import app.ui.GalleryPreviewFragment;
+import app.utils.NetworkUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import prefs.PreferenceUtils;
+import snap.ai.aiart.R;
+import snap.ai.aiart.activity.BaseActivity;
 
 public final class GalleryActivity extends BaseActivity {
     public static final int STATE_DEFAULT = 0;
     public boolean isEditMode;
-    public final PermissionHelper permissionHelper;
+    public final PermissionManager permissionHelper;
     public final boolean isAndroid14;
     public boolean hasStoragePermission;
     public boolean hasFullAccess;
@@ -142,34 +142,52 @@ public final class GalleryActivity extends BaseActivity {
     public int sourceType;
     public HeaderGalleryLayoutBinding headerBinding;
     public AlbumAdapter albumAdapter;
-    public HeaderImageAdapter headerAdapter;
-    public final ArrayList<AlbumFolder> albums = new ArrayList<>();
-
+    public GalleryItemAdapter headerAdapter;
+    public final ArrayList<Album> albums = new ArrayList<>();
     public final ArrayList<MediaItem> headerImages = new ArrayList<>();
+
     public SelectedPhotoAdapter selectedPhotoAdapter;
-    public GalleryImageAdapter galleryAdapter;
+    public GalleryFileAdapter galleryAdapter;
     public final ArrayList<MediaItem> albumImages = new ArrayList<>();
     public BottomSheetBehavior<View> bottomSheetBehavior;
     public MediaItem currentItem;
 
     public String currentPath;
-    public final String tag = StringCodec.decode("", "");
+    public final String tag = StringDecoder.decode("", "");
     public final int spanCount = 4;
     public final int maxCount = 15;
     public Animation hideAnimation;
     public Animation showAnimation;
     public final ActivityResultLauncher<Object> pickLauncher;
-    public EditConfig editConfig;
+    public StoreStyleBean editConfig;
+    // The screen's lists and states under the names its helper classes (SaveImagesCoroutine, BuyPageUpdateCoroutine,
+    // GalleryListUpdater, ImageListCollector, GalleryItemClickListener) read: the same objects as the fields above.
+    public static final int DEFAULT_FLAG = STATE_DEFAULT;
+    public GalleryFileAdapter gridAdapter;
+    public SelectedPhotoAdapter selectedAdapter;
+    /** The avatar pack takes 8 to 15 selfies. */
+    public final int minSelectCount = 8;
+    public final int maxSelectCount = maxCount;
+    public boolean hasPermission;
+    public boolean hasMediaPermission;
+    /** Picking one photo to edit (chat-edit, video) rather than the selfies of an avatar pack. */
+    public boolean selectPageMode = true;
+    /** The path of the photo just taken: the grid is rebuilt when it comes first in the new list. */
+    public String galleryType;
+    /** The photo just taken, put into the album shown when the albums are read again. */
+    public MediaItem selectedMedia;
+    /** The header row's photos (camera, samples, recent). */
+    public final ArrayList<MediaItem> imageList = headerImages;
 
     public GalleryActivity() {
         this.isEditMode = true;
-        this.permissionHelper = new PermissionHelper(this);
+        this.permissionHelper = new PermissionManager(this);
         this.isAndroid14 = Build.VERSION.SDK_INT >= 34;
         this.iapCoverUrl = "";
         this.targetIndex = -1;
         this.extraCount = 2;
         this.sourceType = -1;
-        ActivityResultLauncher launcher = registerForActivityResult(ResultContracts.contentPicker, new PickResultCallback(this, 8));
+        ActivityResultLauncher launcher = registerForActivityResult(CameraUtils.photoContract, new PickResultCallback(this, 8));
         this.pickLauncher = launcher;
     }
 
@@ -200,7 +218,7 @@ public final class GalleryActivity extends BaseActivity {
     }
 
     @Override // snap.ai.alledor.activity.BaseActivity
-    public final LazyValue<GalleryViewModel> getVM() {
+    public final Lazy<GalleryViewModel> getVM() {
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider();
 
         StoreProvider storeProvider = new StoreProvider();
@@ -208,38 +226,38 @@ public final class GalleryActivity extends BaseActivity {
         CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider();
 
         return new ViewModelLazy<>(
-                ClassRefs.kotlinClassOf(GalleryViewModel.class), storeProvider, factoryProvider, creationExtrasProvider);
+                JvmClassMappingKt.getKotlinClass(GalleryViewModel.class), storeProvider, factoryProvider, creationExtrasProvider);
     }
 
-    final class DefaultFactoryProvider extends ArityLambda implements Producer {
+    final class DefaultFactoryProvider extends Lambda implements Function0 {
         public DefaultFactoryProvider() {
             super(0);
         }
 
         @Override
-        public final Object get2() {
+        public final Object invoke() {
             return GalleryActivity.this.getDefaultViewModelProviderFactory();
         }
     }
 
-    final class StoreProvider extends ArityLambda implements Producer {
+    final class StoreProvider extends Lambda implements Function0 {
         public StoreProvider() {
             super(0);
         }
 
         @Override
-        public final Object get2() {
+        public final Object invoke() {
             return GalleryActivity.this.getViewModelStore();
         }
     }
 
-    final class CreationExtrasProvider extends ArityLambda implements Producer {
+    final class CreationExtrasProvider extends Lambda implements Function0 {
         public CreationExtrasProvider() {
             super(0);
         }
 
         @Override
-        public final Object get2() {
+        public final Object invoke() {
             return GalleryActivity.this.getDefaultViewModelCreationExtras();
         }
     }
@@ -253,24 +271,24 @@ public final class GalleryActivity extends BaseActivity {
         if (avatarLoadingLayout != null && avatarLoadingLayout.getVisibility() != 0) {
             avatarLoadingLayout.setVisibility(0);
         }
-        CoroutineLauncher.launch(LifecycleScopes.of(this), DispatcherSet.background, null,
-                new GalleryActivity$SaveImagesCoroutine(null, selectPhotos, this), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new SaveImagesCoroutine(null, selectPhotos, this));
     }
 
     public final void onPhotoClicked(MediaItem item) {
-        if (item.isPickerEntry()) {
-            EventTracker.logEvent(TrackEvent.SelectPageClick, StringCodec.decode("", ""));
+        if (item.isAnimated()) {
+            AnalyticsUtils.logEvent(AnalyticsEvent.SelectPageClick, StringDecoder.decode("", ""));
             try {
                 this.pickLauncher.launch("");
                 return;
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                AppUtils2.logException(e);
                 return;
             }
         }
-        int type = item.type;
+        int type = item.kind;
         if (type == 5) {
-            if (PermissionHelper.Status.shouldRequest(this)) {
+            if (PermissionManager.Companion.hasPartialMediaPermission(this)) {
                 ResultCallback resultCallback = new ResultCallback(this, 4);
                 this.permissionHelper.request(resultCallback);
             }
@@ -278,28 +296,28 @@ public final class GalleryActivity extends BaseActivity {
         }
         String path = item.path;
         if (type == 1) {
-            TrackEvent event = TrackEvent.SelectPageClick;
+            AnalyticsEvent event = AnalyticsEvent.SelectPageClick;
             String encoded;
             String salt;
-            if (Checks.areEqual(item.source, StringCodec.decode("", ""))) {
+            if (Intrinsics.areEqual(item.label, StringDecoder.decode("", ""))) {
                 encoded = "J2EAcCJlCWINeQ==";
                 salt = "ZjtmNVEH";
             } else {
                 encoded = "MGE-cBplFWcecmw=";
                 salt = "MPtYlF1L";
             }
-            EventTracker.logEvent(event, StringCodec.decode(encoded, salt));
+            AnalyticsUtils.logEvent(event, StringDecoder.decode(encoded, salt));
             openEditPage(item, this.targetIndex);
             return;
         }
-        if (FileChecks.exists(path)) {
+        if (FileUtils.exists(path)) {
             // Read the image size lazily when the item does not carry it yet
-            if (item.width == 0 || item.height == 0) {
-                ImageSize size = ImageUtils.readSize(path);
-                item.width = (int) size.width;
-                item.height = (int) size.height;
+            if (item.widthPx == 0 || item.heightPx == 0) {
+                Size2 size = ImageUtils.getImageSize(path);
+                item.widthPx = (int) size.width;
+                item.heightPx = (int) size.height;
             }
-            if (item.width != 0 && item.height != 0) {
+            if (item.widthPx != 0 && item.heightPx != 0) {
                 openEditPage(item, this.targetIndex);
                 return;
             }
@@ -313,11 +331,11 @@ public final class GalleryActivity extends BaseActivity {
         // Integrity check; aborts when the expected fragment does not match
         try {
             String signature = SignatureVerifier.getSignature(this).substring(170, 201);
-            Charset charset = TextCharsets.defaultCharset;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "61311630140603550407130d4d6f756".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
-                RandomSource random = SignatureVerifier.random;
+                Random random = SignatureVerifier.random;
                 int half = actual.length / 2;
                 int index = 0;
                 int limit = random.nextInt(0, half);
@@ -346,55 +364,52 @@ public final class GalleryActivity extends BaseActivity {
             SignatureVerifier.onTampered();
             throw null;
         }
-        ScreenHook.onOpen(this);
         Bundle args = new Bundle();
-        args.putParcelable(StringCodec.decode("", ""), item);
-        args.putInt(StringCodec.decode("", ""), position);
-        args.putInt(StringCodec.decode("", ""), this.extraCount);
-        if (EditSession.type == 8000) {
-            FragmentNavigator.show$default(FragmentNavigator.INSTANCE, this, ChatEditFragment.class, args, 0, false, 248);
+        args.putParcelable(StringDecoder.decode("", ""), item);
+        args.putInt(StringDecoder.decode("", ""), position);
+        args.putInt(StringDecoder.decode("", ""), this.extraCount);
+        if (AppState.appMode == 8000) {
+            showEditPage(CHAT_CROP_PAGE, args); // bridge: the chat-edit crop page (app.ui.CropEditFragment) is not in the build yet
             return;
         }
-        FragmentNavigator.show$default(FragmentNavigator.INSTANCE, this, ImageEditFragment.class, args, 0, false, 248);
+        showEditPage(CROP_PAGE, args); // bridge: the crop page (app.ui.CropEditFragment) is not in the build yet
     }
 
     public final void openPreview(MediaItem item) {
-        int type = item.type;
+        int type = item.kind;
         if (type != 0 && type != 1) {
             return;
         }
-        if (!FileChecks.exists(item.path) && item.type != 1) {
+        if (!FileUtils.exists(item.path) && item.kind != 1) {
             ToastUtils.show(getString(2131886684));
             return;
         }
-        MutableStream previewShowing = ((GalleryViewModel) getVm()).previewShowing;
-        previewShowing.update(null, Boolean.TRUE);
+        MutableStateFlow previewShowing = ((GalleryViewModel) getVm()).previewShowing;
+        previewShowing.setValue(Boolean.TRUE);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
         Bundle bundle = new Bundle();
-        bundle.putParcelable(StringCodec.decode("", ""), item);
-        transaction.d(bundle);
-        transaction.f(true);
+        bundle.putParcelable(StringDecoder.decode("", ""), item);
+        Navigator.show(this, GalleryPreviewFragment.class, bundle, ((ActivityGalleryBinding) getVb()).layoutPreview.getId(), false, true, null, null);
     }
 
     public final void finishWithResult(Boolean changed, int position) {
         Intent intent = new Intent();
-        intent.putExtra(StringCodec.decode("", ""), position);
+        intent.putExtra(StringDecoder.decode("", ""), position);
         if (changed != null) {
-            intent.putExtra(StringCodec.decode("", ""), changed.booleanValue());
+            intent.putExtra(StringDecoder.decode("", ""), changed.booleanValue());
         }
         setResult(-1, intent);
         finish();
     }
 
     public final void syncSelectedAlbum() {
-        String savedAlbum = AppPreferences.getString$default(AppPreferences.INSTANCE, AppPreferences.Keys.selectedAlbum());
-        ArrayList<AlbumFolder> albums = this.albums;
-        if (!albums.isEmpty() && savedAlbum != null && !StringChecks.isBlank(savedAlbum)) {
+        String savedAlbum = AppDataStore.getString(AppDataStore.Keys.galleryAlbumKey(), null);
+        ArrayList<Album> albums = this.albums;
+        if (!albums.isEmpty() && savedAlbum != null && !StringsKt.isBlank(savedAlbum)) {
             int index = 0;
             for (Object album : albums) {
                 int next = index + 1;
-                if (((AlbumFolder) album).id.equals(savedAlbum)) {
+                if (((Album) album).id.equals(savedAlbum)) {
                     this.albumAdapter.selectedIndex = index;
                 }
                 index = next;
@@ -403,22 +418,21 @@ public final class GalleryActivity extends BaseActivity {
     }
 
     @Override
-    public final void onChanged(TaskEvent value) {
+    public final void onChanged(FormattedText value) {
         super.onChanged(value);
         if (value.code != ((GalleryViewModel) getVm()).saveTaskId) {
             return;
         }
-        AppPreferences preferences = AppPreferences.INSTANCE;
-        PrefStore.Key countKey = AppPreferences.Keys.rewardCount();
-        int count = AppPreferences.getInt(countKey, 0);
-        boolean promotionActive = preferences.isPromotionEnabled() && count < 1;
+        Preferences.Key countKey = AppDataStore.Keys.rewardCount();
+        int count = AppDataStore.getInt(countKey, 0);
+        boolean promotionActive = PreferenceUtils.getString("promotion", "false").equals("true") && count < 1; // the remote promotion switch
         ((ActivityGalleryBinding) getVb()).progress.setProgress(((ActivityGalleryBinding) getVb()).progress.getMax(), true);
         View animComplete = ((ActivityGalleryBinding) getVb()).animComplete;
         if (animComplete != null && animComplete.getVisibility() != 0) {
             animComplete.setVisibility(0);
         }
 
-        ((ActivityGalleryBinding) getVb()).animComplete.c(new Animator.AnimatorListener() {
+        ((ActivityGalleryBinding) getVb()).animComplete.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public final void onAnimationCancel(Animator animator) {
             }
@@ -430,24 +444,25 @@ public final class GalleryActivity extends BaseActivity {
                 String iapCoverUrl = galleryActivity.iapCoverUrl;
 
                 Intent intent = new Intent(galleryActivity, BuyAvatarActivity.class);
-                intent.putExtra(StringCodec.decode("", ""), taskBean);
-                intent.putExtra(StringCodec.decode("", ""), promotionActive);
+                intent.putExtra(StringDecoder.decode("", ""), promotionActive);
                 if (iapCoverUrl.length() > 0) {
-                    intent.putExtra(StringCodec.decode("", ""), iapCoverUrl);
+                    intent.putExtra(StringDecoder.decode("", ""), iapCoverUrl);
                 }
-                AvatarTaskBean defaultTaskBean = (!StringChecks.isBlank(taskBean.zipName)
-                        && !StringChecks.isBlank(taskBean.fileZipPath)
-                        && !StringChecks.isBlank(taskBean.fileZipUrl)) ? taskBean : null;
+                // The task goes last: the extras' keys are hidden strings (blank here), and the last one put under a key wins.
+                intent.putExtra(StringDecoder.decode("", ""), taskBean);
+                AvatarTaskBean defaultTaskBean = (!StringsKt.isBlank(taskBean.uid)
+                        && !StringsKt.isBlank(taskBean.fileZipPath)
+                        && !StringsKt.isBlank(taskBean.fileZipUrl)) ? taskBean : null;
                 if (defaultTaskBean == null) {
-                    String s = StringConcat.join4("fileZipPath = ", taskBean.fileZipPath, ", fileZipUrl = ", taskBean.fileZipUrl);
-                    ErrorLogger.log(new IllegalArgumentException(s));
-                } else if (StringChecks.isBlank(taskBean.avatars) || StringChecks.isBlank(taskBean.avatarNames)
-                        || StringChecks.isBlank(taskBean.gender)) {
+                    String s = StringConcat.join("fileZipPath = ", taskBean.fileZipPath, ", fileZipUrl = ", taskBean.fileZipUrl);
+                    AppUtils2.logException(new IllegalArgumentException(s));
+                } else if (StringsKt.isBlank(taskBean.avatars) || StringsKt.isBlank(taskBean.avatarNames)
+                        || StringsKt.isBlank(taskBean.gender)) {
                     String s2 = StringBuilders.build("avatars = ", taskBean.avatars, ", avatarNames = ", taskBean.avatarNames, ",gender = ").append(taskBean.gender).toString();
-                    ErrorLogger.log(new IllegalArgumentException(s2));
-                    ActivityRegistry.finishActivity(GalleryActivity.class);
+                    AppUtils2.logException(new IllegalArgumentException(s2));
+                    ActivityStack.finishActivity(GalleryActivity.class);
                 } else {
-                    Logger.debug(StringCodec.decode("", ""), "start --> avatarNames = " + taskBean.avatarNames + " avatars = " + taskBean.avatars);
+                    Logger.debug(StringDecoder.decode("", ""), "start --> avatarNames = " + taskBean.avatarNames + " avatars = " + taskBean.avatars);
                     galleryActivity.startActivity(intent);
                 }
                 View avatarLoadingLayout = ((ActivityGalleryBinding) galleryActivity.getVb()).avatarLoadingLayout;
@@ -458,7 +473,7 @@ public final class GalleryActivity extends BaseActivity {
                 if (animComplete1 != null && animComplete1.getVisibility() != 8) {
                     animComplete1.setVisibility(8);
                 }
-                ((ActivityGalleryBinding) galleryActivity.getVb()).animComplete.t.n.removeListener(this);
+                ((ActivityGalleryBinding) galleryActivity.getVb()).animComplete.removeAnimatorListener(this);
             }
 
             @Override
@@ -469,21 +484,20 @@ public final class GalleryActivity extends BaseActivity {
             public final void onAnimationStart(Animator animator) {
             }
         });
-        ((ActivityGalleryBinding) getVb()).animComplete.f();
+        ((ActivityGalleryBinding) getVb()).animComplete.playAnimation();
     }
 
     @Override // snap.ai.alledor.activity.BaseActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityInitializer.init(this);
         // Integrity check; aborts when the expected fragment does not match
         try {
-            String signature = IntegrityVerifier.getSignature(this).substring(2593, 2624);
-            Charset charset = TextCharsets.defaultCharset;
+            String signature = SignatureVerifier.getSignature(this).substring(2593, 2624);
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "c275934698adde1557d2c9586817eb4".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
-                int limit = IntegrityVerifier.random.nextInt(0, actual.length / 2);
+                int limit = SignatureVerifier.random.nextInt(0, actual.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -498,25 +512,27 @@ public final class GalleryActivity extends BaseActivity {
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    IntegrityVerifier.onTampered();
+                    SignatureVerifier.onTampered();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityVerifier.onTampered();
+                SignatureVerifier.onTampered();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            IntegrityVerifier.onTampered();
+            SignatureVerifier.onTampered();
             throw null;
         }
-        this.hasStoragePermission = PermissionHelper.Status.hasStoragePermission(this);
-        this.hasFullAccess = PermissionHelper.Status.hasFullMediaAccess(this);
-        int intExtra = getIntent().getIntExtra(StringCodec.decode("", ""), 1000);
-        EditSession.type = intExtra;
-        Serializable configExtra = getIntent().getSerializableExtra(StringCodec.decode("", ""));
-        this.editConfig = configExtra instanceof EditConfig ? (EditConfig) configExtra : null;
-        Serializable serializableExtra = getIntent().getSerializableExtra(StringCodec.decode("", ""));
+        this.hasStoragePermission = PermissionManager.Companion.hasStoragePermission(this);
+        this.hasFullAccess = PermissionManager.Companion.hasAllMediaPermissions(this);
+        this.hasPermission = this.hasStoragePermission;
+        this.hasMediaPermission = this.hasFullAccess;
+        int intExtra = getIntent().getIntExtra(StringDecoder.decode("", ""), 1000);
+        AppState.appMode = intExtra;
+        Serializable configExtra = getIntent().getSerializableExtra(StringDecoder.decode("", ""));
+        this.editConfig = configExtra instanceof StoreStyleBean ? (StoreStyleBean) configExtra : null;
+        Serializable serializableExtra = getIntent().getSerializableExtra(StringDecoder.decode("", ""));
         AvatarTaskBean taskBean;
         if (serializableExtra instanceof AvatarTaskBean) {
             taskBean = (AvatarTaskBean) serializableExtra;
@@ -554,28 +570,34 @@ public final class GalleryActivity extends BaseActivity {
             iapReward = "";
         }
         vmTaskBean5.iapReward = iapReward;
-        String stringExtra = getIntent().getStringExtra(StringCodec.decode("", ""));
+        String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
         this.iapCoverUrl = stringExtra == null ? "" : stringExtra;
-        this.isEditMode = getIntent().getBooleanExtra(StringCodec.decode("", ""), true);
-        this.targetIndex = getIntent().getIntExtra(StringCodec.decode("", ""), -1);
-        this.extraCount = getIntent().getIntExtra(StringCodec.decode("", ""), 2);
+        this.isEditMode = getIntent().getBooleanExtra(StringDecoder.decode("", ""), true);
+        if (taskBean != null) {
+            // Opened for an avatar task (GalleryLauncher): the selfies are multi-picked. Said here too because the extras' keys are
+            // hidden strings (blank here), so the flag put before the task is read as the task.
+            this.isEditMode = false;
+        }
+        this.selectPageMode = this.isEditMode;
+        this.targetIndex = getIntent().getIntExtra(StringDecoder.decode("", ""), -1);
+        this.extraCount = getIntent().getIntExtra(StringDecoder.decode("", ""), 2);
         ArrayList<String> stringArrayListExtra = getIntent()
-                .getStringArrayListExtra(StringCodec.decode("", ""));
+                .getStringArrayListExtra(StringDecoder.decode("", ""));
         this.pathList = stringArrayListExtra == null ? new ArrayList<>() : stringArrayListExtra;
-        this.sourceType = getIntent().getIntExtra(StringCodec.decode("", ""), 0);
+        this.sourceType = getIntent().getIntExtra(StringDecoder.decode("", ""), 0);
 
         boolean editMode = this.isEditMode;
-        this.headerAdapter = new HeaderImageAdapter(true, editMode);
+        this.headerAdapter = new GalleryItemAdapter(true, editMode);
         ArrayList<MediaItem> headerImages = this.headerImages;
         headerImages.clear();
-        headerImages.addAll(GalleryViewModel.get10GalleryImages$default((GalleryViewModel) getVm(),
-                this.hasStoragePermission, this.hasFullAccess, this.pathList, null, 8));
+        headerImages.addAll(GalleryViewModel.getRecentList((GalleryViewModel) getVm(),
+                this.hasStoragePermission, this.hasFullAccess, this.pathList, null));
         HeaderGalleryLayoutBinding binding = HeaderGalleryLayoutBinding.inflate(getLayoutInflater());
         this.headerBinding = binding;
         binding.rv.setVm((GalleryViewModel) getVm());
         this.headerBinding.rv.setLayoutManager(new GridLayoutManager(this, 4));
         this.headerBinding.rv.setAdapter(this.headerAdapter);
-        QuickListAdapter headerList = this.headerAdapter;
+        BaseQuickAdapter headerList = this.headerAdapter;
         if (headerList != null) {
             headerList.submitList(headerImages);
         }
@@ -584,12 +606,12 @@ public final class GalleryActivity extends BaseActivity {
         if (layoutMoreImage != null && layoutMoreImage.getVisibility() != 8) {
             layoutMoreImage.setVisibility(8);
         }
-        QuickListAdapter headerListAdapter = this.headerAdapter;
+        BaseQuickAdapter headerListAdapter = this.headerAdapter;
         if (headerListAdapter != null) {
-            headerListAdapter.onItemClickListener = new HeaderItemClickListener(this, 6);
+            headerListAdapter.setOnItemLongClickListener(new HeaderItemClickListener(this, 6));
         }
         if (headerListAdapter != null) {
-            AdapterListeners.attachItemListener(headerListAdapter, new HeaderItemActionListener(this, 5));
+            ItemClickUtilsKt.setOnDebouncedItemClick(headerListAdapter, 500L, new HeaderItemActionListener(this, 5));
         }
         try {
             this.showAnimation = AnimationUtils.loadAnimation(this, 2130772017);
@@ -599,7 +621,7 @@ public final class GalleryActivity extends BaseActivity {
         }
         ((ActivityGalleryBinding) getVb()).backIv.setOnClickListener(new BackClickListener(this, 5));
         ArrayList albumData = GalleryViewModel.getAlbumData();
-        ArrayList<AlbumFolder> albums = this.albums;
+        ArrayList<Album> albums = this.albums;
         albums.addAll(albumData);
 
         ((ActivityGalleryBinding) getVb()).selectRv.setLayoutManager(new LinearLayoutManager(this));
@@ -619,8 +641,8 @@ public final class GalleryActivity extends BaseActivity {
             titleTv.setText(albums.get(this.albumAdapter.selectedIndex).getDisplayName());
         }
         View helpIv = ((ActivityGalleryBinding) getVb()).helpIv;
-        EditConfig config = this.editConfig;
-        int showHelp = config != null && config.mode == 2 || !this.isEditMode ? 0 : 1;
+        StoreStyleBean config = this.editConfig;
+        int showHelp = config != null && config.styleType == 2 || !this.isEditMode ? 0 : 1;
         if (helpIv != null) {
             int targetVisibility = showHelp != 0 ? 0 : 8;
             if (helpIv.getVisibility() != targetVisibility) {
@@ -628,172 +650,174 @@ public final class GalleryActivity extends BaseActivity {
             }
         }
 
-        QuickGridLayoutManager manager = new QuickGridLayoutManager(this);
+        QuickGridLayoutManager manager = new QuickGridLayoutManager(this, 4);
         ((ActivityGalleryBinding) getVb()).rv.setLayoutManager(manager);
         if (this.isEditMode) {
-            GallerySpanLookup spanLookup = new GallerySpanLookup();
-            manager.a.a = spanLookup;
+            HeaderSpanLookup2 spanLookup = new HeaderSpanLookup2();
+            manager.setSpanSizeLookup(spanLookup);
         }
         ((ActivityGalleryBinding) getVb()).rv.setVm((GalleryViewModel) getVm());
         this.selectedPhotoAdapter = new SelectedPhotoAdapter(0);
+        this.selectedAdapter = this.selectedPhotoAdapter;
 
         LinearLayout root = this.headerBinding.getRoot();
-        ArrayList<MediaItem> selectedImages = ((GalleryViewModel) getVm()).selectedImages;
+        ArrayList<MediaItem> selectedImages = ((GalleryViewModel) getVm()).selectedItems;
         boolean editMode2 = this.isEditMode;
         int itemSize = getResources().getDisplayMetrics().widthPixels / 4;
-        GalleryImageAdapter imageAdapter = this.galleryAdapter = new GalleryImageAdapter(root, selectedImages, editMode2, itemSize);
+        GalleryFileAdapter imageAdapter = this.galleryAdapter = new GalleryFileAdapter(root, selectedImages, editMode2, itemSize);
+        this.gridAdapter = imageAdapter;
         ArrayList list = new ArrayList<>(albumImages);
         list.add(
                 0,
                 new MediaItem(
-                        Uri.parse(StringCodec.decode("", "")),
-                        StringCodec.decode("", ""),
+                        Uri.parse(StringDecoder.decode("", "")),
+                        StringDecoder.decode("", ""),
                         3));
         if (!this.hasFullAccess) {
             list.add(1, new MediaItem(Uri.EMPTY, "", 5));
         }
         imageAdapter.submitList(list);
-        QuickListAdapter galleryList = this.galleryAdapter;
-        galleryList.setStateViewEnabled(true);
-        QuickListAdapter galleryList2 = this.galleryAdapter;
-        galleryList2.setStateView(LayoutGalleryEmptyBinding.inflate(getLayoutInflater()).getRoot());
+        BaseQuickAdapter galleryList = this.galleryAdapter;
+        galleryList.setEmptyViewEnable(true);
+        BaseQuickAdapter galleryList2 = this.galleryAdapter;
+        galleryList2.setEmptyView(LayoutGalleryEmptyBinding.inflate(getLayoutInflater()).getRoot());
         RecyclerView rv2 = ((ActivityGalleryBinding) getVb()).rv;
         rv2.setAdapter(this.galleryAdapter);
         updatePortraitLoading();
-        QuickListAdapter albumList = this.albumAdapter;
-        albumList.onItemLongClickListener = new AlbumItemListener(this, 7);
+        BaseQuickAdapter albumList = this.albumAdapter;
+        albumList.setOnItemClickListener(new AlbumItemListener(this, 7));
 
         ((ActivityGalleryBinding) getVb()).titleLayout.setOnClickListener(new TitleClickListener(this, 6));
         ((ActivityGalleryBinding) getVb()).btnAllow.setOnClickListener(new AllowAccessClickListener());
         ((ActivityGalleryBinding) getVb()).helpIv.setOnClickListener(new HelpClickListener(this, 8));
         ((ActivityGalleryBinding) getVb()).btnNext.setOnClickListener(new NextClickListener(this, 7));
-        QuickListAdapter galleryList3 = this.galleryAdapter;
-        galleryList3.onItemClickListener = new GalleryItemClickListener(this, 3);
-        galleryList3.onItemLongClickListener = new GalleryItemLongClickListener(this, 8);
-        QuickListAdapter photoList = this.selectedPhotoAdapter;
+        BaseQuickAdapter galleryList3 = this.galleryAdapter;
+        galleryList3.setOnItemClickListener(new GalleryItemClickListener(this, 3));
+        galleryList3.setOnItemLongClickListener(new GalleryItemLongClickListener(this, 8));
+        BaseQuickAdapter photoList = this.selectedPhotoAdapter;
         if (photoList != null) {
-            photoList.addChildClickListener(2131362071, new SelectedPhotoChildClickListener(this));
+            photoList.addOnItemChildClickListener(2131362071, new GalleryItemClickListener(this));
         }
         if (bundle != null) {
-            Serializable serializable = bundle.getSerializable(StringCodec.decode("", ""));
+            Serializable serializable = bundle.getSerializable(StringDecoder.decode("", ""));
             AbstractCollection savedSet = (LinkedHashSet) serializable;
-            SelectionStore.selectedSet.clear();
+            StoreCache.observers.clear();
             Iterator iterator = savedSet.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                AbstractCollection selectedSet = SelectionStore.selectedSet;
-                selectedSet.add((SelectionEntry) next);
+                AbstractCollection selectedSet = StoreCache.observers;
+                selectedSet.add((AvatarStyleBean) next);
             }
-            ArrayList selectedPhotos = SelectionStore.selectedPhotos;
+            ArrayList selectedPhotos = StoreCache.providers;
             selectedPhotos.clear();
-            Collection restoredPhotos = bundle.getParcelableArrayList(StringCodec.decode("", ""));
+            Collection restoredPhotos = bundle.getParcelableArrayList(StringDecoder.decode("", ""));
             selectedPhotos.addAll(restoredPhotos == null ? Collections.emptyList() : restoredPhotos);
         } else {
-            SelectionStore.selectedPhotos.clear();
+            StoreCache.providers.clear();
         }
         ((ActivityGalleryBinding) getVb()).rvSelectedPhotos.setLayoutManager(new LinearLayoutManager(this, 0, false));
         ((ActivityGalleryBinding) getVb()).rvSelectedPhotos.setAdapter(this.selectedPhotoAdapter);
-        QuickListAdapter photoList2 = this.selectedPhotoAdapter;
+        BaseQuickAdapter photoList2 = this.selectedPhotoAdapter;
         if (photoList2 != null) {
-            photoList2.submitList(SelectionStore.selectedPhotos);
+            photoList2.submitList(StoreCache.providers);
         }
 
-        final class GalleryCoroutineImageList extends SuspendBlock implements PairInvoker {
+        final class GalleryCoroutineImageList extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public GalleryCoroutineImageList(ContinuationRef<? super GalleryCoroutineImageList> continuation) {
-                super(2, (ContinuationRef) continuation);
+            public GalleryCoroutineImageList(Continuation<? super GalleryCoroutineImageList> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final ContinuationRef create(ContinuationRef continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new GalleryCoroutineImageList(continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                TaskScope taskScope = (TaskScope) scope;
-                ((GalleryCoroutineImageList) create((ContinuationRef) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
-                return SuspendState.COROUTINE_SUSPENDED;
+                CoroutineScope taskScope = (CoroutineScope) scope;
+                ((GalleryCoroutineImageList) create(taskScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
-                        throw new IllegalStateException(StringCodec.decode("",
+                        throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    ResultChecks.rethrowFailure(result);
-                    throw new NothingValueException();
+                    ResultKt.throwOnFailure(result);
+                    throw new KotlinNothingValueException();
                 }
-                ResultChecks.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 GalleryActivity galleryActivity = GalleryActivity.this;
-                StateStream imageListFlow = ((GalleryViewModel) galleryActivity.getVm()).imageListFlow;
-                GalleryActivity$GalleryCoroutineImageList$Collector collector =
-                        new GalleryActivity$GalleryCoroutineImageList$Collector<>(galleryActivity);
+                Flow imageListFlow = ((GalleryViewModel) galleryActivity.getVm()).recentListFlow;
+                ImageListCollector collector =
+                        new ImageListCollector<>(galleryActivity);
                 label = 1;
-                StateStream.collect(imageListFlow, collector, this);
+                imageListFlow.collect(collector, this);
                 return suspended;
             }
         }
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new GalleryCoroutineImageList(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GalleryCoroutineImageList(null));
 
-        final class ResetPageCoroutine extends SuspendBlock implements PairInvoker {
+        final class ResetPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public ResetPageCoroutine(ContinuationRef<? super ResetPageCoroutine> continuation) {
-                super(2, (ContinuationRef) continuation);
+            public ResetPageCoroutine(Continuation<? super ResetPageCoroutine> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final ContinuationRef create(ContinuationRef continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new ResetPageCoroutine(continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                TaskScope taskScope = (TaskScope) scope;
-                return ((ResetPageCoroutine) create((ContinuationRef) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope taskScope = (CoroutineScope) scope;
+                return ((ResetPageCoroutine) create(taskScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
-                        throw new IllegalStateException(StringCodec.decode("",
+                        throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    ResultChecks.rethrowFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultChecks.rethrowFailure(result);
+                    ResultKt.throwOnFailure(result);
                     GalleryActivity galleryActivity;
-                    GalleryActivity$ResetPageCoroutine$Block block =
-                            new GalleryActivity$ResetPageCoroutine$Block(galleryActivity = GalleryActivity.this, null);
+                    snap.ai.alledor.activity.ResetPageCoroutine block =
+                            new snap.ai.alledor.activity.ResetPageCoroutine(galleryActivity = GalleryActivity.this, null);
                     label = 1;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(galleryActivity, Lifecycle.State.RESUMED, block, this) == suspended) {
                         return suspended;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new ResetPageCoroutine(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPageCoroutine(null));
 
-        final class GalleryRefreshCoroutine extends SuspendBlock implements PairInvoker {
+        final class GalleryRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
             public Object scope;
 
-            public GalleryRefreshCoroutine(ContinuationRef<? super GalleryRefreshCoroutine> continuation) {
-                super(2, (ContinuationRef) continuation);
+            public GalleryRefreshCoroutine(Continuation<? super GalleryRefreshCoroutine> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final ContinuationRef create(ContinuationRef continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 GalleryRefreshCoroutine coroutine = new GalleryRefreshCoroutine(continuation);
                 coroutine.scope = value;
                 return coroutine;
@@ -801,50 +825,50 @@ public final class GalleryActivity extends BaseActivity {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                TaskScope taskScope = (TaskScope) scope;
-                return ((GalleryRefreshCoroutine) create((ContinuationRef) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope taskScope = (CoroutineScope) scope;
+                return ((GalleryRefreshCoroutine) create(taskScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
-                        throw new IllegalStateException(StringCodec.decode("",
+                        throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    ResultChecks.rethrowFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultChecks.rethrowFailure(result);
-                    TaskScope taskScope = (TaskScope) this.scope;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope taskScope = (CoroutineScope) this.scope;
                     GalleryActivity galleryActivity = GalleryActivity.this;
-                    GalleryViewModel.refreshAlbums();
-                    StateStream albumRefreshFlow = ((GalleryViewModel) galleryActivity.getVm()).albumRefreshFlow;
-                    GalleryActivity$GalleryRefreshCoroutine$Collector collector =
-                            new GalleryActivity$GalleryRefreshCoroutine$Collector(galleryActivity, taskScope, null);
+                    ((GalleryViewModel) galleryActivity.getVm()).reloadAlbum(0);
+                    Flow albumRefreshFlow = ((GalleryViewModel) galleryActivity.getVm()).refreshFlow;
+                    snap.ai.alledor.activity.GalleryRefreshCoroutine collector =
+                            new snap.ai.alledor.activity.GalleryRefreshCoroutine(galleryActivity, taskScope, null);
                     label = 1;
-                    if (FlowCollectors.collectLatest(albumRefreshFlow, collector, this) == suspended) {
+                    if (FlowKt.collectLatest(albumRefreshFlow, collector, this) == suspended) {
                         return suspended;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new GalleryRefreshCoroutine(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GalleryRefreshCoroutine(null));
         ((ActivityGalleryBinding) getVb()).getRoot().postDelayed(new DelayedTask(this, 3), 300L);
-        PrefStore.Key bannerKey = AppPreferences.Keys.adBanner();
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.of(this);
+        Preferences.Key bannerKey = AppDataStore.Keys.adStateKey();
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
 
-        final class BannerVisibilityUpdater extends SuspendBlock implements PairInvoker {
+        final class BannerVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
-            public BannerVisibilityUpdater(ContinuationRef<? super BannerVisibilityUpdater> continuation) {
-                super(2, (ContinuationRef) continuation);
+            public BannerVisibilityUpdater(Continuation<? super BannerVisibilityUpdater> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final ContinuationRef create(ContinuationRef continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 BannerVisibilityUpdater updater = new BannerVisibilityUpdater(continuation);
                 updater.value = value;
                 return updater;
@@ -853,76 +877,76 @@ public final class GalleryActivity extends BaseActivity {
             @Override
             public final Object invoke(Object value, Object continuation) {
                 Boolean hideBanner = (Boolean) value;
-                return ((BannerVisibilityUpdater) create((ContinuationRef) continuation, hideBanner)).invokeSuspend(UnitValue.INSTANCE);
+                return ((BannerVisibilityUpdater) create(hideBanner, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultChecks.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 Boolean hideBanner = (Boolean) value;
                 View appAdLayoutBanner = ((ActivityGalleryBinding) GalleryActivity.this.getVb()).appAdLayoutBanner;
-                boolean hidden = Checks.areEqual(hideBanner, Boolean.TRUE);
+                boolean hidden = Intrinsics.areEqual(hideBanner, Boolean.TRUE);
                 if (appAdLayoutBanner != null) {
                     int targetVisibility = !hidden ? 0 : 8;
                     if (appAdLayoutBanner.getVisibility() != targetVisibility) {
                         appAdLayoutBanner.setVisibility(targetVisibility);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         BannerVisibilityUpdater bannerUpdater = new BannerVisibilityUpdater(null);
-        AppPreferences.observe(bannerKey, lifecycleScope, bannerUpdater);
-        BottomSheetBehavior behavior = BottomSheetBehavior.x(((ActivityGalleryBinding) getVb()).layoutSelectedPhotos);
+        AppDataStore.observe(bannerKey, lifecycleScope, bannerUpdater);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(((ActivityGalleryBinding) getVb()).layoutSelectedPhotos);
         this.bottomSheetBehavior = behavior;
-        behavior.D(5);
+        behavior.setState(5);
         BottomSheetBehavior<View> sheetBehavior = this.bottomSheetBehavior;
-        sheetBehavior.s(new BottomSheetBehavior.c_2() {
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public final void b(View view, float offset) {
-                StringCodec.decode("", "");
+            public final void onSlide(View view, float offset) {
+                StringDecoder.decode("", "");
             }
 
             @Override
-            public final void c(int state, View view) {
-                StringCodec.decode("", "");
+            public final void onStateChanged(View view, int state) {
+                StringDecoder.decode("", "");
                 BaseActivity activity = GalleryActivity.this;
                 if (state == 3) {
                     GalleryRecyclerView galleryRecyclerView = ((ActivityGalleryBinding) activity.getVb()).rv;
-                    ViewUtils.applyBottomInset(activity, galleryRecyclerView, ScreenUtils.convertSize(activity, view.getHeight()));
-                    ViewUtils.applyBottomInset(activity, ((ActivityGalleryBinding) activity.getVb()).selectRv, ScreenUtils.convertSize(activity, view.getHeight()));
+                    galleryRecyclerView.setPadding(0, 0, 0, view.getHeight());
+                    ((ActivityGalleryBinding) activity.getVb()).selectRv.setPadding(0, 0, 0, view.getHeight());
                     return;
                 }
                 GalleryRecyclerView galleryRecyclerView = ((ActivityGalleryBinding) activity.getVb()).rv;
-                ViewUtils.applyBottomInset(activity, galleryRecyclerView, ScreenUtils.convertSize(activity, 0));
-                ViewUtils.applyBottomInset(activity, ((ActivityGalleryBinding) activity.getVb()).selectRv, ScreenUtils.convertSize(activity, 0));
+                galleryRecyclerView.setPadding(0, 0, 0, 0);
+                ((ActivityGalleryBinding) activity.getVb()).selectRv.setPadding(0, 0, 0, 0);
             }
         });
 
         if (this.isEditMode) {
-            EventTracker.logUserFlow(UserFlow.SelectPage);
+            AnalyticsUtils.logUserFlow(UserFlow.SelectPage);
             if (this.targetIndex > -1) {
-                if (EditSession.type == 8000) {
-                    EventTracker.logFlow(TrackEvent.ChatEdit_Flow, ChatEditFlow.PhotoPage);
+                if (AppState.appMode == 8000) {
+                    AnalyticsUtils.logFlowStep(AnalyticsEvent.ChatEdit_Flow, ChatEditFlow.PhotoPage);
                 } else {
-                    EventTracker.logFlow(TrackEvent.VideoFlow, VideoFlow.PhotoPage);
+                    AnalyticsUtils.logFlowStep(AnalyticsEvent.VideoFlow, VideoFlow.PhotoPage);
                 }
             }
         } else if (taskBean != null) {
             String iapReward2 = taskBean.iapReward;
             if (iapReward2 != null && iapReward2.length() == 0) {
-                EventTracker.logAvatarFlow(AvatarFlow.PhotoAlbum);
+                AnalyticsUtils.logAvatarFlow(AvatarFlow.PhotoAlbum);
             } else {
-                EventTracker.logAvatarPackageFlow(AvatarPackageFlow.PhotoAlbum);
+                AnalyticsUtils.logAvatarPackageFlow(AvatarPackageFlow.PhotoAlbum);
             }
         } else {
-            EventTracker.logAvatarPackageFlow(AvatarPackageFlow.PhotoAlbum);
+            AnalyticsUtils.logAvatarPackageFlow(AvatarPackageFlow.PhotoAlbum);
         }
         RecyclerView galleryRv = ((ActivityGalleryBinding) getVb()).rv;
         GalleryRecyclerView scrollRv = ((ActivityGalleryBinding) getVb()).rv;
         float dimension = scrollRv.getResources().getDimension(2131165427);
         float dimension1 = scrollRv.getResources().getDimension(2131165339);
-        Drawable drawable = DrawableLoader.getDrawable(scrollRv.getContext(), 2131231486);
+        Drawable drawable = AppCompatResources.getDrawable(scrollRv.getContext(), 2131231486);
         StateListDrawable thumbDrawable;
         try {
             thumbDrawable = (StateListDrawable) drawable;
@@ -933,7 +957,7 @@ public final class GalleryActivity extends BaseActivity {
             thumbDrawable.addState(new int[0], drawable);
             drawable = thumbDrawable;
         }
-        galleryRv.addItemDecoration(new ScrollThumbDecoration(scrollRv, thumbDrawable, dimension, dimension1));
+        galleryRv.addItemDecoration(new GridSpacingDecoration(scrollRv, thumbDrawable, dimension, dimension1));
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
@@ -955,16 +979,16 @@ public final class GalleryActivity extends BaseActivity {
                 if (((ActivityGalleryBinding) activity.getVb()).avatarLoadingLayout.getVisibility() == 0) {
                     return;
                 }
-                androidx.fragment.app.j_2 editFragment = (ImageEditFragment) FragmentLookup.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lPygWLk0p", "3UenM8cc",
-                        activity.getSupportFragmentManager(), ImageEditFragment.class);
-                if (editFragment != null && editFragment.E0()) {
-                    FragmentNavigator.remove(activity, ImageEditFragment.class, null);
+                Fragment editFragment = FragmentLookup.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lPygWLk0p", "3UenM8cc",
+                        activity.getSupportFragmentManager(), CROP_PAGE);
+                if (editFragment != null && editFragment.isVisible()) {
+                    Navigator.remove(activity, CROP_PAGE, null);
                     return;
                 }
-                androidx.fragment.app.j_2 chatFragment = (ChatEditFragment) FragmentLookup.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lJChELm0p",
-                        "Cp8gVjCZ", activity.getSupportFragmentManager(), ChatEditFragment.class);
-                if (chatFragment != null && chatFragment.E0()) {
-                    FragmentNavigator.remove(activity, ChatEditFragment.class, null);
+                Fragment chatFragment = FragmentLookup.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lJChELm0p",
+                        "Cp8gVjCZ", activity.getSupportFragmentManager(), CHAT_CROP_PAGE);
+                if (chatFragment != null && chatFragment.isVisible()) {
+                    Navigator.remove(activity, CHAT_CROP_PAGE, null);
                     return;
                 }
                 activity.finish();
@@ -975,14 +999,15 @@ public final class GalleryActivity extends BaseActivity {
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        com.bumptech.glide.b_2.b(this).a();
+        Glide.get(this).clearMemory();
     }
 
     @Override // snap.ai.alledor.activity.BaseActivity
     public final void onResume() {
         super.onResume();
         if (this.isAndroid14 && !this.accessRefreshed) {
-            this.hasFullAccess = PermissionHelper.Status.hasFullMediaAccess(this);
+            this.hasFullAccess = PermissionManager.Companion.hasAllMediaPermissions(this);
+            this.hasMediaPermission = this.hasFullAccess;
             View layoutMoreImage = ((ActivityGalleryBinding) getVb()).layoutMoreImage;
             boolean state = this.hasFullAccess;
             if (layoutMoreImage != null) {
@@ -1000,13 +1025,13 @@ public final class GalleryActivity extends BaseActivity {
                 if (size != 0) {
                     albumImages.clear();
                     ArrayList list = GalleryViewModel.getAlbumData();
-                    albumImages.addAll((Collection) ((AlbumFolder) list.get(this.albumAdapter.selectedIndex)).images);
+                    albumImages.addAll((Collection) ((Album) list.get(this.albumAdapter.selectedIndex)).images);
                 }
-                QuickListAdapter galleryList = this.galleryAdapter;
+                BaseQuickAdapter galleryList = this.galleryAdapter;
                 ArrayList list2 = new ArrayList<>(albumImages);
                 list2.add(0, new MediaItem(
-                        Uri.parse(StringCodec.decode("", "")),
-                        StringCodec.decode("", ""),
+                        Uri.parse(StringDecoder.decode("", "")),
+                        StringDecoder.decode("", ""),
                         3));
                 galleryList.submitList(list2);
                 return;
@@ -1017,43 +1042,234 @@ public final class GalleryActivity extends BaseActivity {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putSerializable(StringCodec.decode("", ""), SelectionStore.selectedSet);
-        outState.putParcelableArrayList(StringCodec.decode("", ""), SelectionStore.selectedPhotos);
+        outState.putSerializable(StringDecoder.decode("", ""), StoreCache.observers);
+        outState.putParcelableArrayList(StringDecoder.decode("", ""), StoreCache.providers);
     }
 
     @Override
     public final void onTrimMemory(int level) {
         super.onTrimMemory(level);
         if (level >= 60) {
-            com.bumptech.glide.b_2.b(this).a();
+            Glide.get(this).clearMemory();
+        }
+    }
+
+    // bridge: the photo's crop pages are not in the build yet (app.ui.CropEditFragment, the chat-edit one, is left out; the other
+    // page is absent): they are found by name, and a missing one is not shown.
+    static final Class<? extends Fragment> CHAT_CROP_PAGE = pageNamed("app.ui.CropEditFragment");
+    static final Class<? extends Fragment> CROP_PAGE = CHAT_CROP_PAGE;
+
+    static Class<? extends Fragment> pageNamed(String name) {
+        try {
+            return Class.forName(name).asSubclass(Fragment.class);
+        } catch (ClassNotFoundException | ClassCastException e) {
+            return Fragment.class;
+        }
+    }
+
+    /** The photo's crop page over the gallery (in the pop layout). */
+    final void showEditPage(Class<? extends Fragment> page, Bundle args) {
+        if (page == Fragment.class) {
+            AppUtils2.logException(new IllegalStateException("the crop page is not in the build"));
+            return;
+        }
+        Navigator.show(this, page, args, ((ActivityGalleryBinding) getVb()).popLayout.getId(), false, true, null, null);
+    }
+
+    /** The bar's back arrow (was case 5 of the merged app.listeners.EditImageClickListener). */
+    static final class BackClickListener implements View.OnClickListener {
+        final GalleryActivity activity;
+
+        BackClickListener(GalleryActivity activity, int kind) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            AnalyticsUtils.logEvent(activity.selectPageMode ? AnalyticsEvent.SelectPageClick : AnalyticsEvent.AvatarPhoto_Click, StringDecoder.decode("", ""));
+            activity.finish();
+        }
+    }
+
+    /** The album title: shows or hides the album list (was the default case of the merged app.utils.ViewClickHandler). */
+    static final class TitleClickListener implements View.OnClickListener {
+        final GalleryActivity activity;
+
+        TitleClickListener(GalleryActivity activity, int kind) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ActivityGalleryBinding vb = (ActivityGalleryBinding) activity.getVb();
+            if (vb.selectRv.getVisibility() == View.VISIBLE) {
+                vb.selectRv.setVisibility(View.GONE);
+                if (activity.hideAnimation != null) {
+                    vb.selectRv.startAnimation(activity.hideAnimation);
+                }
+                vb.iconIv.animate().rotation(0.0f).setDuration(500).start();
+            } else {
+                vb.iconIv.animate().rotation(180.0f).setDuration(500).start();
+                vb.selectRv.setVisibility(View.VISIBLE);
+                if (activity.showAnimation != null) {
+                    vb.selectRv.startAnimation(activity.showAnimation);
+                }
+                vb.animIv.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /** Next: the picked selfies go on, when online (was the default case of the merged app.listeners.ClickDispatcher). */
+    static final class NextClickListener implements View.OnClickListener {
+        final GalleryActivity activity;
+
+        NextClickListener(GalleryActivity activity, int kind) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
+                if (!NetworkUtils.checkInternetConnection(activity)) {
+                    ToastUtils.show(activity.getString(R.string.no_internet_short));
+                } else {
+                    AnalyticsUtils.logEvent(AnalyticsEvent.AvatarPhoto_Click, StringDecoder.decode("", ""));
+                    activity.processImageList(StoreCache.providers);
+                }
+            }
+        }
+    }
+
+    /** The help icon (the merged app.listeners.ActionClickListener2 default case opened an absent picker guide): logs the click. */
+    static final class HelpClickListener implements View.OnClickListener {
+        HelpClickListener(GalleryActivity activity, int kind) {
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
+                AnalyticsUtils.logEvent(AnalyticsEvent.SelectPageClick, StringDecoder.decode("", ""));
+            }
+        }
+    }
+
+    /** "Allow": the app's settings page, where access to all photos is given (as snap.ai.aiart.activity.GalleryClickListener). */
+    static final class AllowAccessClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            AppUtils2.openAppDetailsSettings();
+        }
+    }
+
+    /** The counters, the Next button (enabled from 8 selfies) and the sheet of picked selfies. */
+    public final void updateSelectedCount() {
+        ArrayList<MediaItem> providers = StoreCache.providers;
+        ActivityGalleryBinding vb = (ActivityGalleryBinding) getVb();
+        boolean enough = providers.size() >= minSelectCount;
+        vb.btnNext.setBackground(AppUtils2.getDrawable(enough ? 2131230934 : 2131230936));
+        vb.btnNext.setEnabled(enough);
+        this.bottomSheetBehavior.setState(providers.isEmpty() ? 5 : 3);
+        vb.tvSelectedPhotosTitle.setText(getString(2131886175, minSelectCount, maxSelectCount, providers.size()));
+        vb.btnNext.setText(getString(2131886198, providers.size()));
+    }
+
+    /**
+     * The camera's photo (a file path, null when none was taken; was the merged app.dispatch.ViewActionHandler.onActivityResult):
+     * editing opens it, the avatar pack picks it.
+     */
+    static final class PickResultCallback implements ActivityResultCallback<Object> {
+        final GalleryActivity activity;
+
+        PickResultCallback(GalleryActivity activity, int kind) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onActivityResult(Object result) {
+            GalleryActivity activity = this.activity;
+            String path = (String) result;
+            if (path == null || StringsKt.isBlank(path)) {
+                return;
+            }
+            Uri uri = Uri.fromFile(new java.io.File(path));
+            if (activity.selectPageMode) {
+                activity.openEditPage(new MediaItem(uri, path, 0), activity.targetIndex);
+                return;
+            }
+            activity.selectedMedia = new MediaItem(uri, path, 0);
+            ArrayList<MediaItem> providers = StoreCache.providers;
+            providers.add(new MediaItem(uri, path, 0));
+            activity.albumImages.add(0, new MediaItem(uri, path, 0));
+            activity.selectedAdapter.notifyItemInserted(providers.size());
+            activity.updateSelectedCount();
+        }
+    }
+
+    /** Access to more photos was given: the albums are read again. */
+    static final class ResultCallback implements Function0<Unit> {
+        final GalleryActivity activity;
+
+        ResultCallback(GalleryActivity activity, int kind) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Unit invoke() {
+            activity.hasFullAccess = PermissionManager.Companion.hasAllMediaPermissions(activity);
+            activity.hasMediaPermission = activity.hasFullAccess;
+            ((GalleryViewModel) activity.getVm()).reloadAlbum(activity.albumAdapter.selectedIndex);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * After the first layout (the default case of the merged gesture.ActionRunnable showed the album list's guide animation once,
+     * under settings keys absent here): the guide animation stays hidden.
+     */
+    static final class DelayedTask implements Runnable {
+        final GalleryActivity activity;
+
+        DelayedTask(GalleryActivity activity, int kind) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            ActivityGalleryBinding vb = (ActivityGalleryBinding) activity.getVb();
+            vb.animIv.setVisibility(View.GONE);
         }
     }
 
     public static final class GalleryLauncher {
+        /** The buy page's "pick again": the same as {@link #start2}. */
+        public static void start(Context context, AvatarTaskBean taskBean, String iapCoverUrl, int mask) {
+            start2(context, taskBean, iapCoverUrl, mask);
+        }
+
         public static void start2(Context context, AvatarTaskBean taskBean, String iapCoverUrl, int mask) {
             if ((mask & 0x20) != 0) {
                 iapCoverUrl = "";
             }
             Intent intent = new Intent(context, GalleryActivity.class);
-            intent.putExtra(StringCodec.decode("", ""), false);
-            intent.putExtra(StringCodec.decode("", ""), 1000);
+            intent.putExtra(StringDecoder.decode("", ""), false);
+            intent.putExtra(StringDecoder.decode("", ""), 1000);
             if (taskBean != null) {
-                if (StringChecks.isBlank(taskBean.avatars) || StringChecks.isBlank(taskBean.avatarNames)
-                        || StringChecks.isBlank(taskBean.gender)) {
+                if (StringsKt.isBlank(taskBean.avatars) || StringsKt.isBlank(taskBean.avatarNames)
+                        || StringsKt.isBlank(taskBean.gender)) {
                     String s = StringBuilders.build(
                             "avatars = ", taskBean.avatars, ", avatarNames = ", taskBean.avatarNames, ",gender = ")
                             .append(taskBean.gender)
                             .toString();
-                    ErrorLogger.log(new IllegalArgumentException(s));
+                    AppUtils2.logException(new IllegalArgumentException(s));
                     return;
                 }
-                Logger.debug(StringCodec.decode("", ""),
+                Logger.debug(StringDecoder.decode("", ""),
                         "start --> avatarNames = " + taskBean.avatarNames + " avatars = " + taskBean.avatars);
-                intent.putExtra(StringCodec.decode("", ""), taskBean);
+                intent.putExtra(StringDecoder.decode("", ""), taskBean);
             }
 
             if (iapCoverUrl.length() > 0) {
-                intent.putExtra(StringCodec.decode("", ""), iapCoverUrl);
+                intent.putExtra(StringDecoder.decode("", ""), iapCoverUrl);
             }
             context.startActivity(intent);
         }

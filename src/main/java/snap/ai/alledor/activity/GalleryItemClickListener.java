@@ -18,12 +18,22 @@ import snap.ai.aiart.databinding.ActivityGalleryBinding;
 import app.alledor.store.StoreCache;
 import strings.StringDecoder;
 import app.utils.AppUtils2;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.toast.ToastUtils;
 
-public final class GalleryItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+public final class GalleryItemClickListener implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     public final GalleryActivity activity;
+    /** 0: the remove button of the strip of picked photos; 3: a tap on the grid. */
+    public int kind;
 
     public GalleryItemClickListener(GalleryActivity galleryActivity) {
         this.activity = galleryActivity;
+    }
+
+    public GalleryItemClickListener(GalleryActivity galleryActivity, int kind) {
+        this.activity = galleryActivity;
+        this.kind = kind;
     }
 
     // Removes the tapped item from the selection and refreshes both lists and the counters.
@@ -111,5 +121,92 @@ public final class GalleryItemClickListener implements BaseQuickAdapter.OnItemCh
                 }
             }
         }
+    }
+
+    /**
+     * A tap on the grid (kind 3). The one-photo picker opens the photo (not the header row). The
+     * avatar picker picks or unpicks it: at most maxSelectCount photos, Next enabled from
+     * minSelectCount on; the strip of picked photos shows while any is picked. A photo that can't be
+     * used only says so; the camera tile opens the system picker, "more photos" asks for access.
+     */
+    @Override
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
+        GalleryActivity activity2 = this.activity;
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        GalleryFileAdapter galleryFileAdapter = activity2.galleryAdapter;
+        MediaItem mediaItem = galleryFileAdapter.getItem(position);
+        if (mediaItem == null) {
+            return;
+        }
+        if (galleryFileAdapter.unsupportedPaths.contains(mediaItem.path)) {
+            ToastUtils.show(activity2.getString(2131886684));
+            return;
+        }
+        if (activity2.isEditMode) {
+            if (position != 0) {
+                activity2.onPhotoClicked(mediaItem);
+            }
+            return;
+        }
+        int minCount = activity2.minSelectCount;
+        int maxCount = activity2.maxSelectCount;
+        ArrayList<MediaItem> providers = StoreCache.providers;
+        if (mediaItem.isAnimated()) {
+            AnalyticsUtils.logEvent(AnalyticsEvent.AvatarPhoto_Click, StringDecoder.decode("", ""));
+            try {
+                if (providers.size() >= maxCount) {
+                    ToastUtils.show(activity2.getString(2131886938));
+                } else {
+                    activity2.pickLauncher.launch("");
+                }
+            } catch (Exception exception) {
+                AppUtils2.logException(exception);
+            }
+        } else if (mediaItem.kind == 5) {
+            activity2.onPhotoClicked(mediaItem);
+        } else if (providers.contains(mediaItem)) {
+            int removedIndex = providers.indexOf(mediaItem);
+            providers.remove(mediaItem);
+            galleryFileAdapter.notifyItemChanged(position, StringDecoder.decode("", ""));
+            RecyclerView.Adapter selected = activity2.selectedPhotoAdapter;
+            if (selected != null) {
+                selected.notifyItemRemoved(removedIndex);
+            }
+            // The numbers of the photos picked after it move down by one.
+            int itemCount = galleryFileAdapter.getItemCount();
+            for (int index = 1; index < itemCount; index++) {
+                if (providers.contains(galleryFileAdapter.getItem(index))) {
+                    galleryFileAdapter.notifyItemChanged(index, StringDecoder.decode("", ""));
+                }
+            }
+        } else if (providers.size() >= maxCount) {
+            ToastUtils.show(activity2.getString(2131886938));
+        } else {
+            providers.add(mediaItem);
+            galleryFileAdapter.notifyItemChanged(position, StringDecoder.decode("", ""));
+            BaseQuickAdapter selected = activity2.selectedPhotoAdapter;
+            if (selected != null) {
+                selected.notifyItemInserted(providers.size() - 1);
+                RecyclerView rvSelectedPhotos = ((ActivityGalleryBinding) activity2.getVb()).rvSelectedPhotos;
+                RecyclerView.LayoutManager layoutManager = rvSelectedPhotos.getLayoutManager();
+                if (layoutManager != null) {
+                    layoutManager.smoothScrollToPosition(rvSelectedPhotos, null, selected.getItemCount() - 1);
+                }
+            }
+        }
+        View btnNext = ((ActivityGalleryBinding) activity2.getVb()).btnNext;
+        if (providers.size() >= minCount) {
+            btnNext.setBackground(AppUtils2.getDrawable(2131230934));
+            btnNext.setEnabled(true);
+        } else {
+            btnNext.setBackground(AppUtils2.getDrawable(2131230936));
+            btnNext.setEnabled(false);
+        }
+        BottomSheetBehavior bottomSheetBehavior = activity2.bottomSheetBehavior;
+        bottomSheetBehavior.setState(providers.isEmpty() ? 5 : 3);
+        ((ActivityGalleryBinding) activity2.getVb()).tvSelectedPhotosTitle.setText(activity2.getString(2131886175,
+                Integer.valueOf(minCount), Integer.valueOf(maxCount), Integer.valueOf(providers.size())));
+        ((ActivityGalleryBinding) activity2.getVb()).btnNext.setText(activity2.getString(2131886198, Integer.valueOf(providers.size())));
     }
 }

@@ -15,16 +15,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import snap.ai.alledor.databinding.ActivityGalleryBinding;
+import snap.ai.aiart.databinding.ActivityGalleryBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import app.appdata.MediaItem;
-import app.anim.CheckCameraImageContinuation;
-import common.StringDecoder;
-import coroutines.CoroutineLauncher;
+import strings.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.adapter.AlbumAdapter;
 import app.media.Album;
 import app.media2.FileUtils;
@@ -63,16 +63,16 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            if (size <= albumAdapter.currentIndex) {
-                albumAdapter.currentIndex = albumList.size() - 1;
+            if (size <= albumAdapter.selectedIndex) {
+                albumAdapter.selectedIndex = albumList.size() - 1;
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                Preferences.Key albumKey = AppDataStore.Keys.getKey();
+                Preferences.Key albumKey = AppDataStore.Keys.galleryAlbumKey();
                 AlbumAdapter albumAdapter2 = galleryActivity.albumAdapter;
                 if (albumAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                     throw null;
                 }
-                String currentName = (albumList.get(albumAdapter2.currentIndex)).getName();
+                String currentName = (albumList.get(albumAdapter2.selectedIndex)).id;
                 appDataStore.getClass();
                 AppDataStore.set(albumKey, currentName);
             }
@@ -83,7 +83,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            List listImages = (albumList.get(albumAdapter4.currentIndex)).images;
+            List listImages = (albumList.get(albumAdapter4.selectedIndex)).images;
             arrayList3.addAll(listImages);
 
             TextView titleTv = ((ActivityGalleryBinding) galleryActivity.getVb()).titleTv;
@@ -92,11 +92,11 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            titleTv.setText((albumList.get(albumAdapter5.currentIndex)).getName());
+            titleTv.setText((albumList.get(albumAdapter5.selectedIndex)).getName());
         }
         galleryActivity.syncSelectedAlbum();
 
-        ListAdapterBase listAdapter = galleryActivity.albumAdapter;
+        BaseQuickAdapter listAdapter = galleryActivity.albumAdapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
             throw null;
@@ -112,7 +112,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            int i2 = albumAdapter5.currentIndex;
+            int i2 = albumAdapter5.selectedIndex;
             // The new item is only shown in the album list for the matching or the default album
             addToAlbum:
             {
@@ -123,7 +123,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                             throw null;
                         }
-                        String albumName = (albumList.get(albumAdapter6.currentIndex)).name;
+                        String albumName = (albumList.get(albumAdapter6.selectedIndex)).name;
                         AppPaths.INSTANCE.getClass();
                         if (!albumName.equals(AppPaths.defaultAlbum)) {
                             break addToAlbum;
@@ -142,13 +142,13 @@ public final class ImageListCollector<T> implements FlowCollector {
             galleryActivity.galleryType = mediaItem.path;
             GalleryViewModel viewModel = (GalleryViewModel) galleryActivity.getVm();
             viewModel.getClass();
-            CoroutineLauncher.launch(
+            BuildersKt.launch(
                   ViewModelKt.getViewModelScope(viewModel),
-                  Dispatchers.getIO(), null,
-                  new CheckCameraImageContinuation(mediaItem, viewModel, null), 2
+                  Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                  (scope, checkContinuation) -> viewModel.syncItem(mediaItem, checkContinuation)
             );
         }
-        ListAdapterBase gridAdapter = galleryActivity.gridAdapter;
+        BaseQuickAdapter gridAdapter = galleryActivity.gridAdapter;
         if (gridAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
             throw null;
@@ -170,9 +170,9 @@ public final class ImageListCollector<T> implements FlowCollector {
             arrayList2.addAll(GalleryViewModel.getRecentList(
                   (GalleryViewModel) galleryActivity.getVm(),
                   galleryActivity.hasPermission, galleryActivity.hasMediaPermission,
-                  galleryActivity.pathList, null, 8));
+                  galleryActivity.pathList, null));
 
-            ListAdapterBase adapter11 = galleryActivity.galleryAdapter;
+            BaseQuickAdapter adapter11 = galleryActivity.headerAdapter;
             if (adapter11 != null) {
                 adapter11.submitList(new ArrayList<>(arrayList2));
             }
@@ -186,7 +186,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                     throw null;
                 }
-                bottomSheetBehavior.D(5);
+                bottomSheetBehavior.setState(5);
             }
             if (size3 > 0) {
                 Iterator it = arrayList6.iterator();
