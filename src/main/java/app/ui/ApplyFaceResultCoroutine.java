@@ -8,20 +8,20 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
 
 import app.adapter.AspectRatioAdapter;
-import common.StringDecoder;
-import continuation.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendBlock;
+import strings.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import facecrop.CropResult;
-import function.Function2;
-import geometry.FaceSquare;
+import kotlin.jvm.functions.Function2;
+import model.FaceSquare;
 import app.media2.Logger;
-import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.toast.ToastUtils;
 
 @DebugMetadata(c = "snap.ai.aiart.fragment.EditImageCropFragment$loadBitmap$1$1$1$2", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
-public final class ApplyFaceResultCoroutine extends SuspendBlock implements Function2 {
+public final class ApplyFaceResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final CropEditFragment cropFragment;
     public final CropResult cropResult;
@@ -34,26 +34,26 @@ public final class ApplyFaceResultCoroutine extends SuspendBlock implements Func
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyFaceResultCoroutine(bitmap, cropFragment, cropResult, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ApplyFaceResultCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyFaceResultCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Bitmap bitmap2 = bitmap;
         if (bitmap2.isRecycled() || bitmap2.getWidth() <= 0 || bitmap2.getHeight() <= 0) {
             Logger.info(cropFragment.getLogTag(), StringDecoder.decode("", ""));
-            ToastUtils.showRes(R.string.edit_failed);
-            cropFragment.launchPage();
+            ToastUtils.show(R.string.edit_failed);
+            cropFragment.closeFragment();
         } else {
             ((FragmentCropEditImageBinding) cropFragment.getBinding()).cropView.setBitmap(bitmap2);
-            ((FragmentCropEditImageBinding) cropFragment.getBinding()).cropView.reset();
+            ((FragmentCropEditImageBinding) cropFragment.getBinding()).cropView.refresh();
             CropResult cropResult2 = cropResult;
             if (cropResult2 == null || cropResult2.status != 0) {
                 Logger.info(cropFragment.getLogTag(), "\u4eba\u8138\u8bc6\u522b\u5931\u8d25\uff0cfaceResultCode=" + (cropResult2 != null ? new Integer(cropResult2.status) : null));

@@ -14,36 +14,42 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
-import B9.StringDecoder;
-import S8.LazyKt;
-import X8.Lazy;
-import X8.LazyThreadSafetyMode;
+import strings.StringDecoder;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.adapter.AspectRatioAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import callback.IndexedItemClickListener;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
-import app.anim.DialogClickListener;
-import app.alledor.store.DispatchAdapter;
-import function.Function0;
-import app.listeners.ActionClickListener;
+import kotlin.jvm.functions.Function0;
 import app.media2.Logger;
-import m9.Intrinsics;
-import m9.Lambda;
-import m9.Reflection;
-import model.CropRatio;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.model.CropRatio;
 import navigation.Navigator;
-import ratio.AspectRatios;
-import task.FragmentRunnable;
-import snap.ai.aiart.analytics.ChatEditFlow;
+import app.template.AspectRatios;
+import snap.ai.alledor.analytics.ChatEditFlow;
 import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
-import snap.ai.aiart.snap.view.crop.CropEditorView;
+import snap.ai.alledor.snap.view.crop.CropEditorView;
 import snap.ai.aiart.vm.AvatarCropViewModel;
+import snap.ai.aiart.vm.EditViewModel;
+import snap.ai.alledor.activity.GalleryActivity;
+import app.utils.ImageUtils;
+import filter.CropFilter;
 
 public final class CropEditFragment extends BaseBindingFragment {
     public AspectRatioAdapter ratioAdapter;
@@ -74,8 +80,8 @@ public final class CropEditFragment extends BaseBindingFragment {
             }
             ((FragmentCropEditImageBinding) cropEditFragment.getBinding()).cropView.setAspectRatio(width, height);
             CropEditorView cropView = ((FragmentCropEditImageBinding) cropEditFragment.getBinding()).cropView;
-            cropView.offsetX = 0.0F;
-            cropView.offsetY = 0.0F;
+            cropView.aspectX = 0.0F;
+            cropView.aspectY = 0.0F;
             return;
         }
         ((FragmentCropEditImageBinding) cropEditFragment.getBinding()).cropView.setAspectRatio(width, height);
@@ -91,7 +97,7 @@ public final class CropEditFragment extends BaseBindingFragment {
 
     @Override
     public final Lazy<AvatarCropViewModel> createViewModelLazy() {
-        Owner owner = new Owner(this);
+        OwnerProvider owner = new OwnerProvider(this);
         final Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(owner));
         final class DefaultFactoryProvider extends Lambda implements Function0 {
             public DefaultFactoryProvider() {
@@ -140,8 +146,8 @@ public final class CropEditFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         ((FragmentCropEditImageBinding) getBinding()).cropView.setOnCropFinishListener(null);
         ((FragmentCropEditImageBinding) getBinding()).cropView.release();
     }
@@ -150,7 +156,7 @@ public final class CropEditFragment extends BaseBindingFragment {
     public final void onSaveInstanceState(Bundle bundle) {
         AspectRatioAdapter ratioAdapter = this.ratioAdapter;
         if (ratioAdapter != null) {
-            int type = ratioAdapter.getSelectedItem().type;
+            int type = ratioAdapter.getSelectedOrDefault().type;
             bundle.putInt(StringDecoder.decode("", ""), type);
         }
     }
@@ -186,21 +192,118 @@ public final class CropEditFragment extends BaseBindingFragment {
         }
         AspectRatioAdapter aspectRatioAdapter3 = this.ratioAdapter;
         if (aspectRatioAdapter3 != null) {
-            aspectRatioAdapter3.b = new IndexedItemClickListener(this, 4);
+            aspectRatioAdapter3.setOnItemClickListener(new RatioClickListener(this));
         }
-        ((FragmentCropEditImageBinding) getBinding()).backIv.setOnClickListener(new ActionClickListener(this, 2));
-        ((FragmentCropEditImageBinding) getBinding()).cropView.setOnCropFinishListener(new DispatchAdapter(5));
-        ((FragmentCropEditImageBinding) getBinding()).btnNext.setOnClickListener(new DialogClickListener(this, 3));
-        e0.f_2.a_2 key = AppDataStore.Keys.cropSettingKey();
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        ((FragmentCropEditImageBinding) getBinding()).backIv.setOnClickListener(new BackClickListener(this));
+        ((FragmentCropEditImageBinding) getBinding()).cropView.setOnCropFinishListener(new CropFinishListener());
+        ((FragmentCropEditImageBinding) getBinding()).btnNext.setOnClickListener(new NextClickListener(this));
+        Preferences.Key key = AppDataStore.Keys.cropSettingKey();
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         CropSettingCollector collector = new CropSettingCollector(this, null);
         AppDataStore.observeLatest(key, scope, collector);
         Logger.log(3, getLogTag(), StringDecoder.decode("", ""));
-        ((FragmentCropEditImageBinding) getBinding()).cropView.post(new FragmentRunnable(this, 3));
+        ((FragmentCropEditImageBinding) getBinding()).cropView.post(new LoadRunnable(this));
     }
 
     public final void closeFragment() {
-        f.d_2 activity = getHostActivity();
+        AppCompatActivity activity = getHostActivity();
         Navigator.removeFragment(activity, CropEditFragment.class, null);
+    }
+
+    /** The ratio list's tap (the fragment's kind 4 of the absent merged callback.IndexedItemClickListener): the ratio is selected and set on the crop. */
+    static final class RatioClickListener implements BaseQuickAdapter.OnItemClickListener<Object> {
+        final CropEditFragment fragment;
+
+        RatioClickListener(CropEditFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(BaseQuickAdapter<Object, ?> adapter, View view, int position) {
+            AspectRatioAdapter ratioAdapter = fragment.ratioAdapter;
+            CropRatio ratio = ratioAdapter != null ? (CropRatio) ratioAdapter.getItem(position) : null;
+            if (ratio == null || position == ratioAdapter.selectedPosition) {
+                return;
+            }
+            ratioAdapter.setSelectedPosition(position);
+            applyRatio(fragment, ratio);
+        }
+    }
+
+    /** The back arrow closes the page (was case 2 of the merged app.listeners.ActionClickListener). */
+    static final class BackClickListener implements View.OnClickListener {
+        final CropEditFragment fragment;
+
+        BackClickListener(CropEditFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            fragment.closeFragment();
+        }
+    }
+
+    /** The crop view's finish listener of this page (kind 5 of the merged app.alledor.store.DispatchAdapter): it does nothing here. */
+    static final class CropFinishListener implements CropEditorView.OnCropFinishListener {
+    }
+
+    /**
+     * Next: the cropped photo becomes AppState.thumbnailBitmap, the ratio type is kept, and the gallery hands the photo back
+     * (was case 3 of the merged app.anim.DialogClickListener).
+     */
+    static final class NextClickListener implements View.OnClickListener {
+        final CropEditFragment cropEditFragment;
+
+        NextClickListener(CropEditFragment cropEditFragment) {
+            this.cropEditFragment = cropEditFragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            CropEditFragment cropEditFragment = this.cropEditFragment;
+            // Ignores the click while the loading layout is visible or invisible; 8 is View.GONE.
+            if (((FragmentCropEditImageBinding) cropEditFragment.getBinding()).loadingLayout.getVisibility() != 8) {
+                return;
+            }
+            CropFilter cropFilter = ((FragmentCropEditImageBinding) cropEditFragment.getBinding()).cropView.getCropFilter();
+            Bitmap bitmap;
+            // Crops a copy of the view's bitmap; with no filter, or a null result, the uncropped bitmap is used as is.
+            if (cropFilter == null || (bitmap = cropFilter.apply(ImageUtils.copyBitmap(((FragmentCropEditImageBinding) cropEditFragment.getBinding()).cropView.getBitmap(), 6))) == null) {
+                bitmap = ((FragmentCropEditImageBinding) cropEditFragment.getBinding()).cropView.getBitmap();
+            }
+            AppState.thumbnailBitmap = bitmap;
+            AspectRatioAdapter aspectRatioAdapter = cropEditFragment.ratioAdapter;
+            // Tab 0 is the fallback when the ratio adapter is not set yet.
+            AppState.selectedTab = aspectRatioAdapter != null ? aspectRatioAdapter.getSelectedOrDefault().type : 0;
+            Logger.debug(cropEditFragment.getLogTag(), "bitmap=" + bitmap.getWidth() + "," + bitmap.getHeight());
+            if (cropEditFragment.getActivity() instanceof GalleryActivity) {
+                ((GalleryActivity) cropEditFragment.getActivity()).finishWithResult(!cropEditFragment.ratioHistory.isEmpty(), cropEditFragment.ratioIndex);
+                if (cropEditFragment.cropParams != null) {
+                    EditViewModel editViewModel = (AvatarCropViewModel) cropEditFragment.getViewModel();
+                    MediaItem cropParams = cropEditFragment.cropParams;
+                    editViewModel.saveRecentItem(cropParams);
+                }
+            }
+        }
+    }
+
+    /** Once the crop view is laid out, the photo is read off the main thread (was case 3 of the merged app.aitask.DeferredAction). */
+    static final class LoadRunnable implements Runnable {
+        final CropEditFragment cropEditFragment;
+
+        LoadRunnable(CropEditFragment cropEditFragment) {
+            this.cropEditFragment = cropEditFragment;
+        }
+
+        @Override
+        public void run() {
+            CropEditFragment cropEditFragment = this.cropEditFragment;
+            if (cropEditFragment.cropParams != null) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cropEditFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadBitmapCoroutine(cropEditFragment, null));
+                return;
+            }
+            Logger.log(cropEditFragment.getLogTag(), StringDecoder.decode("", ""));
+        }
     }
 }

@@ -8,26 +8,25 @@ import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
 import snap.ai.aiart.vm.AvatarCropViewModel;
 
 import app.appdata.MediaItem;
-import common.MainDispatcher;
-import common.StringDecoder;
-import continuation.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendBlock;
-import dispatch.CoroutineCtx;
-import dispatch.CoroutineScope;
-import dispatch.DispatcherPool;
+import strings.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import facecrop.CropResult;
-import function.Function2;
-import lang.NullChecks;
-import launch.CoroutineLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import app.media2.Logger;
-import runtime.ResultUtils;
-import runtime.Unit;
-import scheduling.SchedulerDispatcher;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "snap.ai.aiart.fragment.EditImageCropFragment$loadBitmap$1$1$1", f = "EditImageCropFragment.kt", l = {178, 180, 192}, m = "invokeSuspend")
-public final class LoadBitmapCoroutine extends SuspendBlock implements Function2 {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CropEditFragment cropFragment;
 
@@ -37,14 +36,14 @@ public final class LoadBitmapCoroutine extends SuspendBlock implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBitmapCoroutine(cropFragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((LoadBitmapCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBitmapCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,24 +52,24 @@ public final class LoadBitmapCoroutine extends SuspendBlock implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Logger.info(cropFragment.getLogTag(), "width=" + ((FragmentCropEditImageBinding) cropFragment.getBinding()).cropView.getWidth() + ",height=" + ((FragmentCropEditImageBinding) cropFragment.getBinding()).cropView.getHeight());
                 MediaItem cropParams = cropFragment.cropParams;
-                NullChecks.checkNotNull(cropParams);
+                Intrinsics.checkNotNull(cropParams);
                 this.label = 1;
-                result = CoroutineLauncher.withContext(DispatcherPool.ioDispatcher, new BitmapDecodeCoroutine(cropParams, cropFragment, null), this);
+                result = BuildersKt.withContext(Dispatchers.getIO(), new LoadBitmapCoroutine2(cropParams, cropFragment, null), this);
                 if (result == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 2:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             case 3:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));
@@ -86,20 +85,20 @@ public final class LoadBitmapCoroutine extends SuspendBlock implements Function2
                 ratioHistory.clear();
                 ratioHistory.addAll(cropResult.landmarks);
             }
-            SchedulerDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
-            CoroutineCtx coroutineCtx3 = MainDispatcher.dispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineContext coroutineCtx3 = Dispatchers.getMain();
             ApplyFaceResultCoroutine applyFaceResultCoroutine = new ApplyFaceResultCoroutine(bitmap, cropFragment, cropResult, null);
             this.label = 3;
-            if (CoroutineLauncher.withContext(coroutineCtx3, applyFaceResultCoroutine, this) == coroutineSuspended) {
+            if (BuildersKt.withContext(coroutineCtx3, applyFaceResultCoroutine, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
             return Unit.INSTANCE;
         }
-        SchedulerDispatcher defaultDispatcher2 = DispatcherPool.defaultDispatcher;
-        CoroutineCtx coroutineCtx2 = MainDispatcher.dispatcher;
+        CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+        CoroutineContext coroutineCtx2 = Dispatchers.getMain();
         LoadFailureCoroutine loadFailureCoroutine = new LoadFailureCoroutine(cropFragment, null);
         this.label = 2;
-        if (CoroutineLauncher.withContext(coroutineCtx2, loadFailureCoroutine, this) == coroutineSuspended) {
+        if (BuildersKt.withContext(coroutineCtx2, loadFailureCoroutine, this) == coroutineSuspended) {
             return coroutineSuspended;
         }
         return Unit.INSTANCE;

@@ -10,17 +10,20 @@ import java.io.File;
 import app.appdata.MediaItem;
 import app.utils.BitmapFileCache;
 import app.utils.ImageUtils;
-import b9.Continuation;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
-import function.Function2;
-import w9.CoroutineScope;
-import X8.ResultKt;
-import X8.Unit;
-import snap.ai.alledor.databinding.FragmentCropEditImageBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import files.AppFilesDir;
+import strings.StringDecoder;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.EditImageCropFragment$loadBitmapAsync$2", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadBitmapCoroutine2 extends SuspendLambda implements Function2 {
+public final class LoadBitmapCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaItem mediaItem;
     public final CropEditFragment cropFragment;
 
@@ -31,14 +34,14 @@ public final class LoadBitmapCoroutine2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadBitmapCoroutine2(mediaItem, cropFragment, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        return ((LoadBitmapCoroutine2) c((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBitmapCoroutine2) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,31 +49,31 @@ public final class LoadBitmapCoroutine2 extends SuspendLambda implements Functio
         try {
             ResultKt.throwOnFailure(result);
             MediaItem item = mediaItem;
-            Uri uri = item.getUri();
+            Uri uri = item.resolveUri();
             int kind = item.kind;
             BaseBindingFragment host = cropFragment;
             if (kind == 1) {
-                item.description = B9.y_2.d("", "");
+                item.description = StringDecoder.d("", "");
                 AssetManager assets = host.getHostActivity().getAssets();
                 // sample images are bundled in the assets folder
                 Bitmap bitmap = BitmapFactory.decodeStream(assets != null ? assets.open("sample/" + item.name) : null);
                 if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                    item.setPath(E5.c_2.c() + File.pathSeparator + item.name);
-                    BitmapFileCache.save(bitmap, item.path);
+                    item.setPath(AppFilesDir.getCacheDirectory() + File.pathSeparator + item.name);
+                    BitmapFileCache.saveBitmapToCache(bitmap, item.path);
                 }
                 return bitmap;
             }
             if (uri != null) {
-                f.d_2 activity = host.getHostActivity();
+                AppCompatActivity activity = host.getHostActivity();
                 int width = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getWidth();
                 int height = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getHeight();
-                return ImageUtils.loadBitmapFromUri(activity, width, height, uri);
+                return ImageUtils.decodeScaledUri(activity, width, height, uri);
             }
-            f.d_2 activity = host.getHostActivity();
+            AppCompatActivity activity = host.getHostActivity();
             int width = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getWidth();
             int height = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getHeight();
             String path = item.path;
-            return ImageUtils.loadBitmapFromPath(activity, width, height, path == null ? "" : path);
+            return ImageUtils.decodeScaledPath(activity, width, height, path == null ? "" : path);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -2,16 +2,16 @@ package app.ui;
 
 import snap.ai.aiart.R;
 
-import continuation.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendBlock;
-import function.Function2;
-import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.toast.ToastUtils;
 
 @DebugMetadata(c = "snap.ai.aiart.fragment.EditImageCropFragment$loadBitmap$1$1$1$1", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadFailureCoroutine extends SuspendBlock implements Function2 {
+public final class LoadFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropEditFragment cropFragment;
 
     public LoadFailureCoroutine(CropEditFragment cropFragment2, Continuation<? super LoadFailureCoroutine> continuation) {
@@ -20,21 +20,21 @@ public final class LoadFailureCoroutine extends SuspendBlock implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadFailureCoroutine(cropFragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadFailureCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFailureCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CropEditFragment cropEditImageFragment = cropFragment;
-        ToastUtils.show(cropEditImageFragment.m0(R.string.edit_failed));
-        cropEditImageFragment.launchPage();
+        ToastUtils.show(cropEditImageFragment.getString(R.string.edit_failed));
+        cropEditImageFragment.closeFragment();
         return Unit.INSTANCE;
     }
 }

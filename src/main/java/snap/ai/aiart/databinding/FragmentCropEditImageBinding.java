@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.snap.view.crop.CropEditorView;
+import snap.ai.alledor.snap.view.crop.CropEditorView;
 
 /**
  * Typed view references for fragment_crop_edit_image. All seven views are mandatory, and bind
@@ -91,43 +91,43 @@ public final class FragmentCropEditImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      AppCompatTextView btnNext = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView btnNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cropView;
-      CropEditorView cropView = (CropEditorView) LifecycleScopes.findChildView(id, rootView);
+      CropEditorView cropView = (CropEditorView) ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LottieAnimationView loadingLayout = (LottieAnimationView) LifecycleScopes.findChildView(id, rootView);
+      LottieAnimationView loadingLayout = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.ratio_rv;
-      RecyclerView ratioRv = (RecyclerView) LifecycleScopes.findChildView(id, rootView);
+      RecyclerView ratioRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ratioRv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildView(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import facecrop.FaceCropper
 
 /**
  * The view model of the photo crop pages: the photos handed over for the create, and the face
- * check a style that needs a face runs on the cropped photo (status 0 of the result: a face).
+ * check a style that needs a face runs on the cropped photo (status 0 of the result: a face). The
+ * chat-edit crop page keeps the picked photo among the recent ones (EditViewModel.saveRecentItem).
  */
-class AvatarCropViewModel(application: Application) : BaseViewModel(application) {
+class AvatarCropViewModel(application: Application) : EditViewModel(application) {
 
     /** The photos of this create, in the order they were added. */
     @JvmField

@@ -120,6 +120,7 @@ import app.gallery.HeaderSpanLookup2;
 import app.media2.ClickThrottle;
 import app.store.StoreStyleBean;
 import app.ui.GalleryPreviewFragment;
+import app.ui.CropEditFragment;
 import app.utils.NetworkUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -364,15 +365,21 @@ public final class GalleryActivity extends BaseActivity {
             SignatureVerifier.onTampered();
             throw null;
         }
+        showCropPage(item, position);
+    }
+
+    /** After the check: the photo's crop page over the gallery, with the photo. */
+    final void showCropPage(MediaItem item, int position) {
         Bundle args = new Bundle();
-        args.putParcelable(StringDecoder.decode("", ""), item);
         args.putInt(StringDecoder.decode("", ""), position);
         args.putInt(StringDecoder.decode("", ""), this.extraCount);
+        // the keys are hidden strings (blank here, one key): the photo, which the page needs, is put last so it is the one kept
+        args.putParcelable(StringDecoder.decode("", ""), item);
         if (AppState.appMode == 8000) {
-            showEditPage(CHAT_CROP_PAGE, args); // bridge: the chat-edit crop page (app.ui.CropEditFragment) is not in the build yet
+            showEditPage(CHAT_CROP_PAGE, args);
             return;
         }
-        showEditPage(CROP_PAGE, args); // bridge: the crop page (app.ui.CropEditFragment) is not in the build yet
+        showEditPage(CROP_PAGE, args);
     }
 
     public final void openPreview(MediaItem item) {
@@ -1054,25 +1061,12 @@ public final class GalleryActivity extends BaseActivity {
         }
     }
 
-    // bridge: the photo's crop pages are not in the build yet (app.ui.CropEditFragment, the chat-edit one, is left out; the other
-    // page is absent): they are found by name, and a missing one is not shown.
-    static final Class<? extends Fragment> CHAT_CROP_PAGE = pageNamed("app.ui.CropEditFragment");
+    // The photo's crop pages: app.ui.CropEditFragment (the chat-edit one); the other mode's page is absent and the same page stands for it.
+    static final Class<? extends Fragment> CHAT_CROP_PAGE = CropEditFragment.class;
     static final Class<? extends Fragment> CROP_PAGE = CHAT_CROP_PAGE;
-
-    static Class<? extends Fragment> pageNamed(String name) {
-        try {
-            return Class.forName(name).asSubclass(Fragment.class);
-        } catch (ClassNotFoundException | ClassCastException e) {
-            return Fragment.class;
-        }
-    }
 
     /** The photo's crop page over the gallery (in the pop layout). */
     final void showEditPage(Class<? extends Fragment> page, Bundle args) {
-        if (page == Fragment.class) {
-            AppUtils2.logException(new IllegalStateException("the crop page is not in the build"));
-            return;
-        }
         Navigator.show(this, page, args, ((ActivityGalleryBinding) getVb()).popLayout.getId(), false, true, null, null);
     }
 

@@ -340,6 +340,10 @@ public class CropEditorView extends View {
             animateWindow(rectF, rectF2);
             playAnimators(this.matrixAnimator, this.windowAnimator, null);
             this.animatorSet.start();
+            // The face matching below is the crop screen's (ImageCropActivity); other pages' listeners (the chat-edit crop page) do nothing here.
+            if (!(this.cropFinishListener instanceof ViewActionHandler)) {
+                return;
+            }
             ImageCropActivity activity = (ImageCropActivity) ((ViewActionHandler) this.cropFinishListener).target;
             java.util.List faceLandmarks = activity.faceLandmarks;
             // Face matching runs only for 1 to 10 detected faces.
