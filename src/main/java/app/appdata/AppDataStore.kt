@@ -288,6 +288,23 @@ object AppDataStore {
         @JvmField
         val guideShownKey = lazy { booleanPreferencesKey("guideShownKey") }
 
+        /** The create screen's first-run guides (GuideController): the whole chain, then the chat-edit,
+         *  live-photo ("review save") and review hints, each once; the previous-result hint. */
+        @JvmField
+        val GUIDE_SHOWN = booleanPreferencesKey("createGuideShown")
+
+        @JvmField
+        val EDIT_GUIDE_SHOWN = booleanPreferencesKey("createEditGuideShown")
+
+        @JvmField
+        val REVIEW_SAVE_SHOWN = booleanPreferencesKey("createLivePhotoGuideShown")
+
+        @JvmField
+        val REVIEW_GUIDE_SHOWN = booleanPreferencesKey("createReviewGuideShown")
+
+        @JvmField
+        val PREVIOUS_GUIDE_SHOWN = booleanPreferencesKey("createPreviousGuideShown")
+
         /** Whether the retake chooser's tip of the expressions has been shown. */
         @JvmField
         val retakeGuideShownKey = lazy { booleanPreferencesKey("retakeGuideShownKey") }

@@ -11,9 +11,7 @@ import app.media2.Logger;
 import strings.StringDecoder;
 import kotlin.Unit;
 import ui.createguide.ActivityStateHolder;
-/* bridge: back with the guide lines below when GuideController lands
 import ui.createguide.GuideController;
-*/
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.activity.CreateActivity;
@@ -89,8 +87,7 @@ public final class CreateThumbnailLoadBackTask implements Function0 {
                             if (view2 != null && view2.getVisibility() != (hideMore ? 4 : 0)) {
                                 view2.setVisibility(hideMore ? 4 : 0);
                             }
-                            /* bridge: the guides after the thumbnails (R8 lambdas com.adjust.sdk.i_2 kind 1, androidx.activity.d_2 kind 6) wait for ui/createguide/GuideController (left out)
-                            ((ActivityCreateBinding) createActivity.getVb()).layoutBottomTry.post(new com.adjust.sdk.i_2(createActivity, hideChangePhoto, 1));
+                            ((ActivityCreateBinding) createActivity.getVb()).layoutBottomTry.post(new CreateActivity.GuidesAfterThumbnails(createActivity, hideChangePhoto));
                             if (createActivity.isPro) {
                                 GuideController guideController = createActivity.binding;
                                 if (guideController == null) {
@@ -98,9 +95,8 @@ public final class CreateThumbnailLoadBackTask implements Function0 {
                                     throw null;
                                 }
                                 guideController.flushScheduled = true;
-                                ((ActivityCreateBinding) createActivity.getVb()).getRoot().postDelayed(new androidx.activity.d_2(createActivity, 6), 500L);
+                                ((ActivityCreateBinding) createActivity.getVb()).getRoot().postDelayed(new CreateActivity.ShowFirstGuide(createActivity), 500L);
                             }
-                            */
                         }
                     }
                 }

@@ -5,24 +5,16 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import app.appdata.AppDataStore
-import common.ActionHolder
 import app.video2.GuideConfig
-import room.ResultAction
-import app.room.ResultCallback
-import room.ResultHolder
-import app.room.schema.FragmentAction
-import app.room.schema.MultiAction
 import snap.ai.aiart.R
 import snap.ai.aiart.activity.CreateActivity
 import snap.ai.aiart.databinding.ActivityCreateBinding
-import snap.ai.aiart.vm.CreateViewModel
+import snap.ai.alledor.vm.CreateViewModel
 import snap.ai.aiart.widget.NewFeatureHintView
-import tasks.TaskCallback
 import app.utils.AppUtils2
-import utils.ControllerAction
-import utils.DensityUtils
-import app.utils.ViewClickHandler
+import app.utils.DensityUtils
 import app.utils.ViewUtils
+import androidx.datastore.preferences.core.Preferences
 import java.util.ArrayList
 
 /**
@@ -31,6 +23,7 @@ import java.util.ArrayList
  */
 class GuideController(
     val activity: CreateActivity,
+    @JvmField
     val binding: ActivityCreateBinding,
     val viewModel: CreateViewModel
 ) {
@@ -41,14 +34,16 @@ class GuideController(
      */
     var currentStep = -1
     /**
-     * Each entry pairs a supplier that must return a GuideConfig with the action to run when that
-     * guide is dismissed.
+     * Actions held while a guide is on screen or a flush is scheduled (the first-score notice); the
+     * flush after the guides runs them.
      */
-    val pendingQueue = mutableListOf<Pair<() -> Any?, () -> Unit>>()
+    @JvmField
+    val pendingQueue = mutableListOf<() -> Any?>()
     var pendingCallback: (() -> Unit)? = null
     /**
      * Cleared at the start of every flush, so a later flush can schedule again.
      */
+    @JvmField
     var flushScheduled = false
 
     /**
@@ -89,8 +84,8 @@ class GuideController(
     }
 
     /**
-     * Moves the queued guides into a copy before clearing, so anything queued while that copy
-     * plays waits for the next flush instead of being changed underneath it.
+     * Moves the queued actions into a copy before clearing, so anything queued while that copy
+     * runs waits for the next flush instead of being changed underneath it.
      */
     fun flushPendingQueue() {
         flushScheduled = false
@@ -98,7 +93,7 @@ class GuideController(
         val toShow = ArrayList(pendingQueue)
         pendingQueue.clear()
         // The copy is played half a second later rather than at once.
-        binding.root.postDelayed({ showGuideQueue(toShow) }, 500)
+        binding.root.postDelayed({ toShow.forEach { it() } }, 500)
     }
 
     /**
@@ -111,16 +106,16 @@ class GuideController(
         if (viewModel.styleResults.isEmpty() ||
             activity.isDestroyed ||
             activity.isFinishing ||
-            (viewModel.getCurrentStyle().isValid && !AppDataStore.checkFlag())
+            (viewModel.currentStyle.isTryFree && !AppDataStore.checkFlag())
         ) {
             flushPendingQueue()
             return
         }
 
-        val guideShow = AppDataStore.getBoolean2(AppDataStore.Keys.GUIDE_SHOWN, false)
-        val editGuideShow = AppDataStore.getBoolean2(AppDataStore.Keys.EDIT_GUIDE_SHOWN, false)
-        val reviewSaveShow = AppDataStore.getBoolean2(AppDataStore.Keys.REVIEW_SAVE_SHOWN, false)
-        val reviewGuideShow = AppDataStore.getBoolean2(AppDataStore.Keys.REVIEW_GUIDE_SHOWN, false)
+        val guideShow = AppDataStore.getBoolean(AppDataStore.Keys.GUIDE_SHOWN, false)
+        val editGuideShow = AppDataStore.getBoolean(AppDataStore.Keys.EDIT_GUIDE_SHOWN, false)
+        val reviewSaveShow = AppDataStore.getBoolean(AppDataStore.Keys.REVIEW_SAVE_SHOWN, false)
+        val reviewGuideShow = AppDataStore.getBoolean(AppDataStore.Keys.REVIEW_GUIDE_SHOWN, false)
 
         // Once the first guide has been seen, any of the three later guides not yet marked as
         // shown are played as a queue before any indexed step.
@@ -323,7 +318,7 @@ class GuideController(
      * it.
      */
     fun showPreviousGuide() {
-        AppDataStore.putValue(AppDataStore.Keys.PREVIOUS_GUIDE_SHOWN, true)
+        AppDataStore.set(AppDataStore.Keys.PREVIOUS_GUIDE_SHOWN, true)
         binding.apply {
             if (previousGuideLayout.visibility != View.VISIBLE) previousGuideLayout.visibility = View.VISIBLE
             if (guideViewBg.visibility != View.VISIBLE) guideViewBg.visibility = View.VISIBLE
@@ -383,13 +378,116 @@ class GuideController(
         showGuide(nextProvider() as GuideConfig, ActionThenRefresh(nextAction, this, list))
     }
 
+    // The guide's small actions (merged lambda classes in the app: the cases these lines use).
+
+    /** The queued live-photo guide ("review save"; FragmentAction's case 1). */
+    class FragmentAction(val controller: GuideController, val kind: Int) : () -> Any? {
+        override fun invoke(): Any? = controller.buildLivePhotoGuide()
+    }
+
+    /** The queued review guide (as DeferredAction's case 1). */
+    class GuideSupplier(val controller: GuideController, val kind: Int) : () -> Any? {
+        override fun invoke(): Any? = controller.buildReviewGuide()
+    }
+
+    /** The queued chat-edit guide. */
+    class ControllerAction(val controller: GuideController, val kind: Int) : () -> Any? {
+        override fun invoke(): Any? = controller.buildChatEditGuide()
+    }
+
+    /**
+     * Marks one of the later guides shown: when it shows (ActionHolder live photo, ScaleDragDetector
+     * chat edit, GuideShowAction review) and when it is dismissed from the queue (GuideDoneAction,
+     * ResultAction, TaskCallback), so the first run's chain leaves none of them to show again.
+     */
+    open class MarkShown(private val key: Preferences.Key<Boolean>) : () -> Unit {
+        override fun invoke() {
+            AppDataStore.set(key, true)
+        }
+    }
+
+    class ActionHolder(kind: Int) : MarkShown(AppDataStore.Keys.REVIEW_SAVE_SHOWN)
+    class GuideDoneAction(kind: Int) : MarkShown(AppDataStore.Keys.REVIEW_SAVE_SHOWN)
+    class ScaleDragDetector(kind: Int) : MarkShown(AppDataStore.Keys.EDIT_GUIDE_SHOWN)
+    class ResultAction(kind: Int) : MarkShown(AppDataStore.Keys.EDIT_GUIDE_SHOWN)
+    class GuideShowAction(kind: Int) : MarkShown(AppDataStore.Keys.REVIEW_GUIDE_SHOWN)
+    class TaskCallback(kind: Int) : MarkShown(AppDataStore.Keys.REVIEW_GUIDE_SHOWN)
+
+    /** The more-style guide dims the style tabs too (MultiAction's case 2); ResultHolder undims them. */
+    class MultiAction(val controller: GuideController, val kind: Int) : () -> Unit {
+        override fun invoke() {
+            ViewUtils.setVisible(controller.binding.guideViewBg3, true)
+            ViewUtils.setVisible(controller.binding.guideTabBg, true)
+        }
+    }
+
+    class ResultHolder(val controller: GuideController, val kind: Int) : () -> Unit {
+        override fun invoke() {
+            ViewUtils.setVisible(controller.binding.guideViewBg3, false)
+            ViewUtils.setVisible(controller.binding.guideTabBg, false)
+        }
+    }
+
+    /** An indexed guide dismissed: the next step of the first run's chain. */
+    class RetakeRetryTask(val step: Int, val kind: Int, val controller: GuideController) : () -> Unit {
+        override fun invoke() {
+            controller.showGuideStep(step + 1)
+        }
+    }
+
+    /** The last guide of the chain dismissed: the guides count as seen; what waited runs. */
+    class ResultCallback(val controller: GuideController, val kind: Int) : () -> Unit {
+        override fun invoke() {
+            AppDataStore.set(AppDataStore.Keys.GUIDE_SHOWN, true)
+            controller.resetGuides()
+            controller.flushPendingQueue()
+        }
+    }
+
+    /** A queued guide dismissed: its action, then the rest of the queue. */
+    class ActionThenRefresh(
+        val action: () -> Unit,
+        val controller: GuideController,
+        val rest: ArrayList<Pair<() -> Any?, () -> Unit>>
+    ) : () -> Unit {
+        override fun invoke() {
+            action()
+            controller.showGuideQueue(rest)
+        }
+    }
+
+    /** A tap on the dim background dismisses the guide showing, then runs its action. */
+    class HintDismissListener(
+        val config: GuideConfig,
+        val controller: GuideController,
+        val action: () -> Unit
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            config.onDismiss?.invoke()
+            controller.hideAllGuides()
+            ViewUtils.setVisible(controller.binding.guideViewBg, false)
+            action()
+        }
+    }
+
+    /** The previous-result hint dismissed (ViewClickHandler's case 1): the top arrow pulses instead. */
+    class ViewClickHandler(val controller: GuideController, val kind: Int) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val binding = controller.binding
+            ViewUtils.setVisible(binding.previousGuideLayout, false)
+            ViewUtils.setVisible(binding.guideViewBg, false)
+            ViewUtils.setVisible(binding.animTopArrow, true)
+            binding.animTopArrow.animator.start()
+        }
+    }
+
     companion object {
         @JvmStatic
         fun needsGuideSetup(hasVipAccess: Boolean): Boolean {
             if (hasVipAccess) return false
-            val firstShown = AppDataStore.getBoolean2(AppDataStore.Keys.GUIDE_SHOWN, false)
-            val reviewShown = AppDataStore.getBoolean2(AppDataStore.Keys.EDIT_GUIDE_SHOWN, false)
-            val reviewSaveShown = AppDataStore.getBoolean2(AppDataStore.Keys.REVIEW_SAVE_SHOWN, false)
+            val firstShown = AppDataStore.getBoolean(AppDataStore.Keys.GUIDE_SHOWN, false)
+            val reviewShown = AppDataStore.getBoolean(AppDataStore.Keys.EDIT_GUIDE_SHOWN, false)
+            val reviewSaveShown = AppDataStore.getBoolean(AppDataStore.Keys.REVIEW_SAVE_SHOWN, false)
             return !firstShown || !reviewShown || !reviewSaveShown
         }
     }

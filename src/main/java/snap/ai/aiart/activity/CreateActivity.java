@@ -67,6 +67,7 @@ import snap.ai.alledor.vm.CreateViewModel;
 import removal.RemovalBean;
 import ui.createguide.ActivityStateHolder;
 import ui.createguide.GenerateRequest;
+import ui.createguide.GuideController;
 import ui.createguide.ThumbnailPanelAnimator;
 
 /**
@@ -163,6 +164,8 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     /** The style tabs in vp: one CreateStyleFragment of styles a category of the catalogue (resultItems). */
     public CreatePagerAdapter pageAdapter;
     public ActivityStateHolder cacheHelper;
+    /** The first-run guides over the screen (the name the callers read). */
+    public GuideController binding;
     public ThumbnailPanelAnimator dispatcher;
     public BaseBindingFragment bottomSheet;
     public final PermissionManager permissionManager = new PermissionManager(this);
@@ -256,6 +259,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         CreateViewModel vm = getVm();
         featureHelper = new GenerateRequest(vm);
         cacheHelper = new ActivityStateHolder(this, vb, vm);
+        binding = new GuideController(this, vb, vm);
         dispatcher = new ThumbnailPanelAnimator(vb);
         templateAdapter2 = new ResultPagerAdapter(this);
         vb.thumbVp.setAdapter(templateAdapter2);
@@ -1095,5 +1099,41 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             task.reset();
         }
         super.onDestroy();
+    }
+
+    /**
+     * Posted on layoutBottomTry once the thumbnails have loaded: a free user's guides start when it
+     * has laid out, unless the change-photo button is hidden (a try-free first use, whose try bar
+     * shows instead). A Pro user's start half a second later (ShowFirstGuide).
+     */
+    public static final class GuidesAfterThumbnails implements Runnable {
+        public final CreateActivity activity;
+        public final boolean hideChangePhoto;
+
+        public GuidesAfterThumbnails(CreateActivity activity, boolean hideChangePhoto) {
+            this.activity = activity;
+            this.hideChangePhoto = hideChangePhoto;
+        }
+
+        @Override
+        public void run() {
+            if (!activity.isPro && !hideChangePhoto && !activity.isFinishing()) {
+                activity.binding.showGuideStep(0);
+            }
+        }
+    }
+
+    /** The first guide step (DispatchRunnable's case 6). */
+    public static final class ShowFirstGuide implements Runnable {
+        public final CreateActivity activity;
+
+        public ShowFirstGuide(CreateActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.binding.showGuideStep(0);
+        }
     }
 }

@@ -2,9 +2,7 @@ package snap.ai.aiart.activity;
 
 import android.view.View;
 
-/* bridge: back with the guide lines below when GuideController lands
 import ui.createguide.GuideController;
-*/
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import app.store.StoreStyleBean;
@@ -51,18 +49,14 @@ public final class FirstScoreNotificationCoroutine extends SuspendLambda impleme
         // the default score.
         long j = storeStyleBean != null && storeStyleBean.isSpecialStyle() ? UserManager.getScoreConfig().specialStyleScore : (storeStyleBean == null || !storeStyleBean.isStyleType4()) ? UserManager.getScoreConfig().defaultStyleScore : UserManager.getScoreConfig().type4StyleScore;
         CreateActivity createActivity = this.activity;
-        /* bridge: the guide queue waits for ui/createguide/GuideController (left out): with no guide on screen the action runs at once
         GuideController guideController = createActivity.binding;
         // A missing binding throws here instead of queueing an action against nothing.
         if (guideController == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("VXUdZC5NN24vZ11y", "ph2gDA5H"));
             throw null;
         }
-        */
         // The long score is narrowed to int, so values beyond the int range would wrap.
         CreateActivityAction action = new CreateActivityAction(createActivity, (int) j);
-        action.invoke();
-        /* bridge: (see above)
         // While a guide is on screen the action is queued instead of run right away
         if (!guideController.flushScheduled) {
             ActivityCreateBinding activityCreateBinding = guideController.binding;
@@ -94,7 +88,6 @@ public final class FirstScoreNotificationCoroutine extends SuspendLambda impleme
             // pending ones.
             guideController.pendingQueue.add(action);
         }
-        */
         return Unit.INSTANCE;
     }
 }

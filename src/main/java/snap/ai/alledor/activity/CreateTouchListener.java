@@ -17,9 +17,7 @@ import app.appdata.AppState;
 import strings.StringDecoder;
 import app.utils.ViewUtils;
 import ui.createguide.ActivityStateHolder;
-/* bridge: back with the guide lines below when GuideController lands
 import ui.createguide.GuideController;
-*/
 
 import java.io.File;
 
@@ -46,7 +44,6 @@ public final class CreateTouchListener implements View.OnTouchListener {
         if (createActivity.isBusy) {
             return true;
         }
-        /* bridge: the guide waits for ui/createguide/GuideController (left out): no guide is set up or shown, so none holds the touch
         if (createActivity.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("BHU6ZBNNK24WZzdy", "vi6thUDj"));
             throw null;
@@ -55,7 +52,6 @@ public final class CreateTouchListener implements View.OnTouchListener {
         if (GuideController.needsGuideSetup(btnTryFree.getVisibility() == 0)) {
             return true;
         }
-        */
         if (motionEvent.getAction() == 0) {
             // For type 3 styles with no frozen image yet, the template is hidden with INVISIBLE
             // rather than GONE, so its layout space is kept.

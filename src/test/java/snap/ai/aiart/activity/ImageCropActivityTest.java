@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -96,6 +97,20 @@ public class ImageCropActivityTest {
         }
         assertTrue(page.isFinishing());
         assertEquals(page.getString(2131886684), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTapOnARatioPicksIt() throws Throwable {
+        ImageCropActivity page = page(CreateActivityTest.servedStyle("104"), CreateActivityTest.drawPhoto());
+        androidx.recyclerview.widget.RecyclerView list = ((ActivityImageCropBinding) page.getVb()).ratioRv;
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(page, 0, false)); // as onCreate wires it
+        list.setAdapter(page.ratioAdapter);
+        page.ratioAdapter.onItemClickListener = new app.click.RatioClickHandler(page, 4);
+        list.scrollToPosition(2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(2, page.selectedRatio);
     }
 
     /** The crop page with its views, photo, style and ratios, loading the photo as onCreate has it do. */
