@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
@@ -93,7 +95,7 @@ public final class EnhanceShowFragment extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentEnhanceShowBinding2.proLayout.setOnClickListener(clickCase("app.ui.MultiClickListener"));
+        fragmentEnhanceShowBinding2.proLayout.setOnClickListener(new ProClick(this));
         FragmentEnhanceShowBinding fragmentEnhanceShowBinding3 = this.binding;
         if (fragmentEnhanceShowBinding3 != null) {
             fragmentEnhanceShowBinding3.watchAdLayout.setOnClickListener(new WatchAdClick(this));
@@ -104,14 +106,43 @@ public final class EnhanceShowFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * The sheet's Pro button is case 0 of the merged app.ui.MultiClickListener. bridge: that class is
-     * not in the build yet, so it is made by name (until then a tap closes the sheet).
+     * The sheet's Pro button (moved here from case 0 of the merged app.ui.MultiClickListener): the
+     * create screen under it is told a result waits, the Pro page opens and the sheet closes.
      */
-    private View.OnClickListener clickCase(String className) {
-        try {
-            return (View.OnClickListener) Class.forName(className).getConstructor(Object.class, int.class).newInstance(this, 0);
-        } catch (ReflectiveOperationException e) {
-            return v -> dismiss();
+    public static final class ProClick implements View.OnClickListener {
+        public final EnhanceShowFragment enhanceShowFragment;
+
+        public ProClick(EnhanceShowFragment enhanceShowFragment) {
+            this.enhanceShowFragment = enhanceShowFragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            EnhanceShowFragment enhanceShowFragment = this.enhanceShowFragment;
+            enhanceShowFragment.trackCardEvent = false;
+            if (Intrinsics.areEqual(enhanceShowFragment.source, StringDecoder.decode("", ""))) {
+                FragmentActivity activity = enhanceShowFragment.getActivity();
+                CreateActivity createActivity = activity instanceof CreateActivity ? (CreateActivity) activity : null;
+                if (createActivity != null) {
+                    createActivity.hasPendingResult = true;
+                }
+                FragmentActivity activity2 = enhanceShowFragment.getActivity();
+                CreateActivity createActivity2 = activity2 instanceof CreateActivity ? (CreateActivity) activity2 : null;
+                if (createActivity2 != null) {
+                    createActivity2.isClickRecreate = false;
+                }
+                FragmentActivity activity3 = enhanceShowFragment.getActivity();
+                CreateActivity createActivity3 = activity3 instanceof CreateActivity ? (CreateActivity) activity3 : null;
+                if (createActivity3 != null) {
+                    createActivity3.isClickMore = false;
+                }
+            }
+            ArrayList arrayList = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.EnhanceCardClick, StringDecoder.decode("", ""));
+            String packageName = AppUtils2.appPackageName;
+            AppUtils2.openProActivity(enhanceShowFragment.getContext(), StringDecoder.decode("", ""));
+            enhanceShowFragment.requireActivity().overridePendingTransition(2130772027, 2130772018);
+            enhanceShowFragment.dismiss();
         }
     }
 

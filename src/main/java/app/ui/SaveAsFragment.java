@@ -40,6 +40,7 @@ import strings.StringUtils;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.MorphCallback;
+import app.utils.NetworkUtils;
 import app.utils.VideoExportEngine;
 import app.video.VideoPlayManager;
 import app.video2.SaveItemData;
@@ -396,7 +397,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             videoAdapter2.setOnItemClickListener(new SaveItemSelectListener(this));
         }
         if (videoAdapter2 != null) {
-            videoAdapter2.addOnItemChildClickListener(R.id.square_edit_enhance, new RetryClick(bridge("app.ui.EffectItemClickListener", new Class[]{BaseBindingFragment.class, int.class}, this, 1)));
+            videoAdapter2.addOnItemChildClickListener(R.id.square_edit_enhance, new RetryClick(this));
         }
 
         AppDataStore.observeLatest(AppDataStore.Keys.proKey(), LifecycleOwnerKt.getLifecycleScope(this), new SaveAsFilterCoroutine(this, null));
@@ -748,18 +749,76 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         }
     }
 
-    /** The retry button of a row (EffectItemClickListener case 1, when it is in the build). */
+    /**
+     * The retry button of a row (the default case of the merged app.ui.EffectItemClickListener, moved here):
+     * a failed sticker (1) is cut again, the init row (2) set up again, the video (3) exported again.
+     */
     static final class RetryClick implements BaseQuickAdapter.OnItemChildClickListener {
-        final Object target;
+        final SaveAsFragment fragment;
 
-        RetryClick(Object target) {
-            this.target = target;
+        RetryClick(SaveAsFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
-        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            if (target instanceof BaseQuickAdapter.OnItemClickListener) {
-                ((BaseQuickAdapter.OnItemClickListener) target).onClick(adapter, view, position);
+        public void onItemClick(BaseQuickAdapter _unused, View view, int pos) {
+            if (!((SaveItemData) fragment.items.get(pos)).isShow) {
+                return;
+            }
+
+            switch (((SaveItemData) fragment.items.get(pos)).itemType) {
+                case 1: {
+                    AppCompatActivity hostActivity = fragment.getHostActivity();
+                    if (!NetworkUtils.checkInternetConnection(hostActivity)) {
+                        ToastUtils.show(2131886643);
+                        return;
+                    }
+
+                    ((SaveItemData) fragment.items.get(pos)).createType = 1;
+                    RecyclerView.Adapter adapter = fragment.adapter;
+                    if (adapter != null) {
+                        adapter.notifyItemChanged(pos);
+                    }
+
+                    Bitmap cover = AppState.coverBitmap;
+                    Intrinsics.checkNotNull(cover);
+                    fragment.startStickerTask(cover);
+                    break;
+                }
+                case 2: {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                            new SaveAsInitCoroutine(fragment, (Continuation) null));
+                    break;
+                }
+                case 3: {
+                    Bitmap thumbnail = AppState.thumbnailBitmap;
+                    if (thumbnail != null && !thumbnail.isRecycled() && thumbnail.getWidth() > 0 && thumbnail.getHeight() > 0) {
+                        Bitmap cover = AppState.coverBitmap;
+                        if (cover != null && !cover.isRecycled() && cover.getWidth() > 0 && cover.getHeight() > 0
+                                && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState.getValue()) {
+                            ((SaveItemData) fragment.items.get(pos)).createType = 1;
+                            RecyclerView.Adapter adapter = fragment.adapter;
+                            if (adapter != null) {
+                                adapter.notifyItemChanged(pos);
+                            }
+
+                            fragment.startTime = System.currentTimeMillis();
+                            VideoExportEngine exportEngine = fragment.stickerLoader;
+                            if (exportEngine != null) {
+                                SaveAsViewModel vm = (SaveAsViewModel) fragment.getViewModel();
+                                AppCompatActivity activity = fragment.getHostActivity();
+                                Bitmap thumbnailBitmap = AppState.thumbnailBitmap;
+                                Intrinsics.checkNotNull(thumbnailBitmap);
+                                Bitmap coverBitmap = AppState.coverBitmap;
+                                Intrinsics.checkNotNull(coverBitmap);
+                                vm.startExport(activity, thumbnailBitmap, coverBitmap,
+                                        !AppDataStore.INSTANCE.checkFlag() && !fragment.watermarkFree, exportEngine);
+                            }
+                        }
+                    }
+                    break;
+                }
+                default:
             }
         }
     }
@@ -798,15 +857,6 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                 }
             }
             return kotlin.Unit.INSTANCE;
-        }
-    }
-
-    // bridge: EffectItemClickListener is not in the build yet; it is made by class name, null while absent.
-    static Object bridge(String name, Class[] types, Object... args) {
-        try {
-            return Class.forName(name).getConstructor(types).newInstance(args);
-        } catch (ReflectiveOperationException | LinkageError e) {
-            return null;
         }
     }
 }

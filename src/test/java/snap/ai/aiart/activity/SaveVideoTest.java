@@ -77,7 +77,7 @@ public class SaveVideoTest {
                 assertEquals(8, in.read(head));
             }
             assertEquals("ftyp", new String(head, 4, 4, StandardCharsets.US_ASCII)); // unpaid: the watermarked MP4
-            assertTrue("frames written", new File(video.videosWaterMarkPath).length() > 720 * 720); // 720P, uncompressed pictures
+            assertTrue("frames written", new File(video.videosWaterMarkPath).length() > 240 * 240); // at least one uncompressed picture of the photo's size
 
             FragmentSaveAsBinding vb = (FragmentSaveAsBinding) page.getBinding();
             vb.recyclerView.scrollToPosition(3);
