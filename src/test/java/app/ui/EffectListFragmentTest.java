@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import snap.ai.aiart.databinding.FragmentEffectListBinding;
 import stubs.server.LocalBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -85,5 +87,26 @@ public class EffectListFragmentTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("snap.ai.alledor.activity.GalleryNewActivity", next.getComponent().getClassName());
         assertEquals("9002", ((StoreStyleBean) next.getSerializableExtra("gallery_style")).styleId);
+    }
+
+    /** A Pro style tapped by a user without Pro opens the Pro page, not the photo picker. */
+    @Test
+    public void aProStyleTappedWithoutProOpensTheProPage() throws Exception {
+        LocalBackend.install(); // before the covers' first HTTP client
+        StyleCategory category = new StyleCategory();
+        category.styles.add(new StoreStyleBean(new JSONObject("{\"style_id\":\"9004\",\"style_name\":\"Gold Leaf\",\"activeType\":1}")));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        EffectListFragment fragment = new EffectListFragment();
+        fragment.selectedEffect = category;
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView rv = ((FragmentEffectListBinding) fragment.getBinding()).rv;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        assertFalse(app.appdata.AppDataStore.INSTANCE.checkFlag());
+        fragment.imageLoadedMap.put(0, true); // its cover is in
+        rv.getChildAt(0).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals("snap.ai.aiart.activity.ProActivity", next.getComponent().getClassName());
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
     }
 }

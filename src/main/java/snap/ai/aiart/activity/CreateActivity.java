@@ -564,28 +564,10 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         Navigator.addFragment(this, app.ui.BuyCreditsFragment.class, args, R.id.full_container, false, false, 2130772033, 2130772032);
     }
 
-
-    /** bridge: a page class by name for lookups and removals (Fragment itself, which tags nothing, when it is not in the build). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Class<? extends androidx.fragment.app.Fragment> fragmentClass(String name) {
-        Class<? extends androidx.fragment.app.Fragment> page = fragmentNamed(name);
-        return page != null ? page : (Class) androidx.fragment.app.Fragment.class;
-    }
-
     /** Hands the result pages of the view model to the thumbnail pager. */
     public void submitPages() {
         if (templateAdapter2 != null) {
             templateAdapter2.differ.submitList(new ArrayList<>(getVm().styleResults));
-        }
-    }
-
-    /** A page by class name, null when it is not in the build. */
-    @SuppressWarnings("unchecked")
-    static Class<? extends androidx.fragment.app.Fragment> fragmentNamed(String name) {
-        try {
-            return (Class<? extends androidx.fragment.app.Fragment>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            return null;
         }
     }
 

@@ -2,12 +2,14 @@ package snap.ai.aiart.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.activity.contextaware.ContextAwareHelper;
 import androidx.savedstate.SavedStateRegistryController;
@@ -47,15 +49,7 @@ public class ChatEditScreenTest {
 
     @Test
     public void theTypedPromptBringsBackTheEditedPhoto() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb(210, 30, 30));
-        EditeImageActivity page = Robolectric.buildActivity(EditeImageActivity.class).get();
-        page.setVb(ActivityEditImageBinding.inflate(page.getLayoutInflater()));
-        // what ComponentActivity.onCreate does first (fragment host attached), so the page can put up its wait page
-        ((SavedStateRegistryController) ReflectionHelpers.getField(page, "savedStateRegistryController")).performRestore(null);
-        ((ContextAwareHelper) ReflectionHelpers.getField(page, "contextAwareHelper")).dispatchOnContextAvailable(page);
-        AppState.thumbnailBitmap = photo;
-        assertTrue(page.showSingleImage(photo));
+        EditeImageActivity page = page();
         ActivityEditImageBinding vb = (ActivityEditImageBinding) page.getVb();
         vb.etInput.setText("make it black and white");
 
@@ -73,5 +67,31 @@ public class ChatEditScreenTest {
         int p = image.getRGB(image.getWidth() / 2, image.getHeight() / 2);
         int r = (p >> 16) & 255, g = (p >> 8) & 255, b = p & 255;
         assertTrue("not grey: " + Integer.toHexString(p), Math.abs(r - g) < 12 && Math.abs(g - b) < 12);
+    }
+
+    @Test
+    public void aBlankPromptSendsNothing() throws Exception {
+        EditeImageActivity page = page();
+        ActivityEditImageBinding vb = (ActivityEditImageBinding) page.getVb();
+        vb.etInput.setText("   ");
+        vb.loadingLayout.setVisibility(View.GONE);
+        page.toCreate(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, vb.loadingLayout.getVisibility()); // a sent prompt shows it at once
+        assertNull(page.getSupportFragmentManager().findFragmentByTag(ShareFragment.class.getName()));
+    }
+
+    /** The edit page with a drawn photo picked, made as far as its onCreate's checks. */
+    private static EditeImageActivity page() {
+        Bitmap photo = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(210, 30, 30));
+        EditeImageActivity page = Robolectric.buildActivity(EditeImageActivity.class).get();
+        page.setVb(ActivityEditImageBinding.inflate(page.getLayoutInflater()));
+        // what ComponentActivity.onCreate does first (fragment host attached), so the page can put up its wait page
+        ((SavedStateRegistryController) ReflectionHelpers.getField(page, "savedStateRegistryController")).performRestore(null);
+        ((ContextAwareHelper) ReflectionHelpers.getField(page, "contextAwareHelper")).dispatchOnContextAvailable(page);
+        AppState.thumbnailBitmap = photo;
+        assertTrue(page.showSingleImage(photo));
+        return page;
     }
 }

@@ -2,6 +2,7 @@ package snap.ai.aiart.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.mlkit.common.internal.MlKitInitProvider;
@@ -111,6 +114,27 @@ public class ImageCropActivityTest {
         list.layout(0, 0, 1080, 200);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(2, page.selectedRatio);
+    }
+
+    @Test
+    public void noFaceInThePhotoStopsAPortraitStyle() throws Throwable {
+        // style type 1 needs a face; the red and blue halves hold none
+        StoreStyleBean portrait = new StoreStyleBean(new JSONObject("{\"style_id\":\"104\",\"type\":1}"));
+        ImageCropActivity page = page(portrait, CreateActivityTest.drawPhoto());
+        ActivityImageCropBinding vb = (ActivityImageCropBinding) page.getVb();
+        for (int i = 0; i < 100 && vb.cropView.getBitmap() == null; i++) {
+            idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15)); // past an earlier test's tap (the throttle's clock restarts each test)
+        page.onClick(vb.btnCreate);
+        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
+            idle();
+        }
+        android.app.Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals(page.getString(snap.ai.aiart.R.string.face_detect_failed),
+                ((android.widget.TextView) tip.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(View.GONE, vb.loadingLayout.getVisibility());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     /** The crop page with its views, photo, style and ratios, loading the photo as onCreate has it do. */
