@@ -17,6 +17,7 @@ import app.ui.BaseBindingFragment;
 import app.ui.ResultAvatarFragment2;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ResultAvatarActivity;
+import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
 import snap.ai.aiart.databinding.FragmentLargeAvatarBinding;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.aiart.widget.EnhanceProcessView;
@@ -167,7 +168,7 @@ public final class EnhanceCallbackTask implements Runnable {
                 if (baseBindingFragment == null || !baseBindingFragment.viewCreated) {
                     return;
                 }
-                EnhanceProcessView.applySegmentBitmap(baseBindingFragment.getBinding().getRoot().findViewById(R.id.process_view), bitmap); // bridge: FragmentEnhanceLoadingBinding is not in the build yet
+                EnhanceProcessView.applySegmentBitmap(((FragmentEnhanceLoadingBinding) baseBindingFragment.getBinding()).processView, bitmap);
                 return;
         }
     }

@@ -317,7 +317,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
                 highlightTab(this.selectedTab);
             }
         }
-        EventBus.register(this, networkBlock(this));
+        EventBus.register(this, new NetworkChange(this));
     }
 
     @Override
@@ -367,15 +367,40 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
     }
 
     /**
-     * The connection-change callback (case 2 of the merged app.db.ImageDaoBlock). bridge: ImageDaoBlock
-     * is not in the build yet, so it is made by name; until then a change does nothing here.
+     * The connection-change callback (moved here from case 2 of the merged app.db.ImageDaoBlock): once connected, a
+     * shown tab restarts the stalled players of its shown page, or, when no contents came, loads them again.
      */
-    static kotlin.jvm.functions.Function1<Object, Object> networkBlock(MainLibraryFragment fragment) {
-        try {
-            return (kotlin.jvm.functions.Function1<Object, Object>) Class.forName("app.db.ImageDaoBlock")
-                    .getConstructor(Object.class, int.class).newInstance(fragment, 2);
-        } catch (ReflectiveOperationException e) {
-            return event -> kotlin.Unit.INSTANCE;
+    static final class NetworkChange implements kotlin.jvm.functions.Function1<Object, Object> {
+        final MainLibraryFragment fragment;
+
+        NetworkChange(MainLibraryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke(Object state) {
+            int ordinal = ((Enum) state).ordinal();
+            if ((ordinal == 0 || ordinal == 1 || ordinal == 2) && fragment.isResumed()) {
+                ArrayList<StyleCategory> categories = fragment.tabItems;
+                if (!categories.isEmpty() && !categories.get(0).items.isEmpty()) {
+                    for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                        if (!child.isResumed() || !(child instanceof LibraryListFragment) || ((LibraryListFragment) child).adapter == null) {
+                            continue;
+                        }
+                        for (LibraryAdapter.VideoHolder holder : ((LibraryListFragment) child).adapter.activeHolders) {
+                            holder.retryCount = 0;
+                            androidx.media3.exoplayer.ExoPlayer player = holder.playerKey == null ? null : PlayerPool.players.get(holder.playerKey);
+                            if (player != null && !player.isPlaying()) {
+                                player.prepare();
+                                player.play();
+                            }
+                        }
+                    }
+                } else {
+                    CloudStoreManager.refresh();
+                }
+            }
+            return kotlin.Unit.INSTANCE;
         }
     }
 

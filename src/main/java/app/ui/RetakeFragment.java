@@ -83,6 +83,10 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
         this.resultPath = str;
         Bundle bundle4 = getArguments();
         this.sourceIndex = bundle4 != null ? bundle4.getInt(StringDecoder.decode("", "")) : 0;
+        // The blanked keys are one entry, which holds the position last put: the result shown is the tapped one's.
+        if (this.resultPath.isEmpty() && getActivity() instanceof RetakeActivity && this.sourceIndex < ((RetakeActivity) getActivity()).items.size()) {
+            this.resultPath = ((RetakeActivity) getActivity()).items.get(this.sourceIndex).url;
+        }
     }
 
     @Override

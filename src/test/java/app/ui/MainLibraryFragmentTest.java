@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -28,6 +32,7 @@ import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
 import stubs.server.LocalBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -66,5 +71,37 @@ public class MainLibraryFragmentTest {
 
         pets.view.performClick();
         assertEquals(1, binding.vpContents.getCurrentItem());
+    }
+
+    /** Error path: the first fetch of the contents fails (it can't be saved); when the connection comes back the tab fetches them again. */
+    @Test
+    public void aConnectionComingBackFetchesTheContentsAgain() throws Exception {
+        LocalBackend.install();
+        CloudStoreManager.clearAll();
+        File contents = AppUtils2.getContext().getFileStreamPath("contents_config.json");
+        contents.delete();
+        File part = new File(contents.getParentFile(), "contents_config.json.part");
+        part.mkdirs();
+        // Not made visible: no layout runs, so no page (LibraryListFragment, behind its signature check) is made.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        MainLibraryFragment fragment = new MainLibraryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Thread.sleep(1000);
+        assertFalse(contents.exists());
+        part.delete();
+
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(host.getSystemService(ConnectivityManager.class)).getNetworkCallbacks()) {
+            callback.onLost(ShadowNetwork.newInstance(1));
+            callback.onCapabilitiesChanged(ShadowNetwork.newInstance(1), wifi);
+        }
+        FragmentMainLibraryBinding binding = (FragmentMainLibraryBinding) fragment.getBinding();
+        for (int i = 0; i < 100 && binding.tab.getTabCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, binding.tab.getTabCount());
+        assertEquals("Videos", LayoutEffectTab2Binding.bind(binding.tab.getTabAt(1).getCustomView()).selectTv.getText().toString());
     }
 }

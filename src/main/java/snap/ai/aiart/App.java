@@ -45,6 +45,7 @@ public final class App extends Application {
         instance = this;
         threadId = Thread.currentThread().getId();
         init(this, false);
+        events.EventBus.watchNetwork(this);
         Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, (scope, continuation) -> {
                     return Unit.INSTANCE;
                 });

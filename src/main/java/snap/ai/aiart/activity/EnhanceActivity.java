@@ -171,6 +171,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         }
 
         pendingItem = (MediaItem) getIntent().getParcelableExtra(StringDecoder.decode("", ""));
+        pendingItem = pendingItem != null ? pendingItem : AvatarEditorState.avatarProvider; // the blanked keys are one entry (the gallery puts a flag last): the photo it picked
         fromIntentFlag = getIntent().getBooleanExtra(
                 StringDecoder.decode("", ""), false
         );
@@ -453,6 +454,8 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         i.putExtra(StringDecoder.decode("", ""), mode);
         i.putExtra(StringDecoder.decode("", ""), 0);
         i.putExtra(StringDecoder.decode("", ""), p);
+        // The result page reads named extras and a file: the enhanced image as stored for this page (pendingPath is its server key).
+        i.putExtra(ResultActivity.EXTRA_PATH, AppFilesDir.path + "/.enhance/Enhance.png").putExtra(ResultActivity.EXTRA_MODE, mode);
         startActivity(i);
     }
 

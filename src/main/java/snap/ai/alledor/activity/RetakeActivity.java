@@ -352,6 +352,13 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         fileInfo = (MediaItem) getIntent().getParcelableExtra(StringDecoder.decode("", ""));
         requestData = (StoreStyleBean) getIntent().getSerializableExtra(StringDecoder.decode("", ""));
         fromResume = getIntent().getBooleanExtra(StringDecoder.decode("", ""), false);
+        if (fileInfo == null && getIntent().hasExtra("mediaInfo")) { // the chooser (RetakeExpressionFragment) names these extras, in this order; the blanked keys above read none of them
+            taskId = getIntent().getStringExtra("styleName") == null ? "" : getIntent().getStringExtra("styleName");
+            selectedIndex = getIntent().getIntExtra("selectPosition", -1);
+            fileInfo = (MediaItem) getIntent().getParcelableExtra("mediaInfo");
+            requestData = (StoreStyleBean) getIntent().getSerializableExtra("styleModel");
+            fromResume = getIntent().getBooleanExtra("fromHistoryReuse", false);
+        }
         if (savedInstanceState != null) {
             isRestored = true;
             RetakeLoadingFragment restoredLoading = (RetakeLoadingFragment) FragmentLookup.find(

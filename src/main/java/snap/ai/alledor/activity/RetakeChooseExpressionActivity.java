@@ -126,6 +126,7 @@ public final class RetakeChooseExpressionActivity extends BaseActivity implement
         EdgeToEdge.enable(this);
         InsetsHelper.apply(this);
         this.pageData = getIntent().getParcelableExtra(StringDecoder.decode("", ""));
+        this.pageData = this.pageData != null ? this.pageData : app.alledor.store.AvatarEditorState.avatarProvider; // the blanked keys are one entry (the gallery puts its style last): the photo it picked
         this.fromHome = getIntent().getBooleanExtra(StringDecoder.decode("", ""), false);
         AnalyticsUtils.logEnumState(AnalyticsEvent.Retake_Flow, RetakeFlow.ExpressionPage);
         AnalyticsUtils.flushRecreateCounts();

@@ -11,7 +11,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.UUID;
@@ -21,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.alledor.store.AvatarEditorState;
@@ -38,6 +43,7 @@ import stubs.server.LocalBackend;
  * Job 10 (enhance) behind the enhance page's signature check (its onCreate is not run): the page's
  * enhance task sends the picked photo to the server (mode 31), and the result comes back to the page:
  * shown over the original in the before/after editor and stored full size where the page reloads it.
+ * Save hands the stored result to the result page, which puts it in the gallery.
  * A result for a picked photo that was deleted meanwhile is dropped and the page closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +80,27 @@ public class EnhanceTaskTest {
         }
         assertNotNull("no result came back to the page", page.enhancedPath);
         assertEquals(160, editor.resultBitmap.getWidth());
-        assertEquals(320, BitmapFactory.decodeFile(stored.getPath()).getWidth());
+        Bitmap enhanced = BitmapFactory.decodeFile(stored.getPath());
+        assertEquals(320, enhanced.getWidth());
+        int edge = 0; // sharper: across the oval's edge the blue overshoots the background's 200
+        for (int x = 0; x < 320; x++) {
+            edge = Math.max(edge, Color.blue(enhanced.getPixel(x, 240)));
+        }
+        assertTrue("not sharpened: " + edge, edge > 215);
+
+        // Save: the result page gets the stored image and puts it in the gallery.
+        page.goToResult();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        Robolectric.setupContentProvider(ResultActivityTest.Gallery.class, MediaStore.AUTHORITY);
+        ResultActivityTest.gallery = new File(AppFilesDir.path, "gallery.jpg");
+        ActivityController<ResultActivity> result = Robolectric.buildActivity(ResultActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        for (int i = 0; i < 100 && ResultActivityTest.gallery.length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(320, BitmapFactory.decodeFile(ResultActivityTest.gallery.getPath()).getWidth());
+        result.destroy();
     }
 
     @Test

@@ -28,9 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.google.firebase.storage.FirebaseStorage;
+import org.robolectric.shadows.ShadowToast;
+
 import app.appdata.MediaItem;
 import app.drawing.DrawView;
 import app.media2.ClickThrottle;
+import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import stubs.server.LocalBackend;
 
@@ -88,6 +92,19 @@ public class RemoveActivityTest {
         return activity;
     }
 
+    /** A stroke across the red disc. */
+    private static DrawView paintOverObject(RemoveActivity activity) {
+        DrawView editor = activity.editor;
+        editor.measure(160, 200);
+        editor.layout(0, 0, 160, 200);
+        editor.setDrawSize(48);
+        touch(editor, MotionEvent.ACTION_DOWN, 62, 100);
+        touch(editor, MotionEvent.ACTION_MOVE, 98, 100);
+        touch(editor, MotionEvent.ACTION_UP, 98, 100);
+        assertEquals(1, editor.getOneBitmapList().size());
+        return editor;
+    }
+
     @Test
     public void paintedObjectIsRemovedAndShown() throws Exception {
         RemoveActivity activity = openOnDrawnPhoto();
@@ -100,14 +117,7 @@ public class RemoveActivityTest {
 
         // Paint over the object, then Go: the removal goes through the server and is shown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // past Go's repeat-tap guard
-        DrawView editor = activity.editor;
-        editor.measure(160, 200);
-        editor.layout(0, 0, 160, 200);
-        editor.setDrawSize(48);
-        touch(editor, MotionEvent.ACTION_DOWN, 62, 100);
-        touch(editor, MotionEvent.ACTION_MOVE, 98, 100);
-        touch(editor, MotionEvent.ACTION_UP, 98, 100);
-        assertEquals(1, editor.getOneBitmapList().size());
+        DrawView editor = paintOverObject(activity);
         vb.goIv.performClick();
         assertTrue("no removal shown", waitFor(() -> editor.stepIndex == 1));
         int filled = editor.getBitmap().bitmap.getPixel(80, 100);
@@ -118,5 +128,22 @@ public class RemoveActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new File(next.getStringExtra(ResultActivity.EXTRA_PATH)).isFile());
+    }
+
+    @Test
+    public void aFailedUploadSaysSoAndKeepsThePhoto() throws Exception {
+        RemoveActivity activity = openOnDrawnPhoto();
+        DrawView editor = paintOverObject(activity);
+        app.appdata.AppDataStore.set(app.appdata.AppDataStore.Keys.modeListKey(), ""); // a first, free removal (not sent to the Pro page)
+        System.setProperty(FirebaseStorage.BASE_URL_PROPERTY, "https://storage.down.example/v0"); // no such host: the upload fails
+        try {
+            ((ActivityRemoveBinding) activity.getVb()).goIv.performClick();
+            assertTrue("no failure shown", waitFor(() -> activity.getString(R.string.generate_fail_tip).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        } finally {
+            System.clearProperty(FirebaseStorage.BASE_URL_PROPERTY);
+        }
+        assertEquals(View.GONE, ((ActivityRemoveBinding) activity.getVb()).removeLoading.getVisibility());
+        assertEquals(0, editor.stepIndex); // the photo as it was, the strokes kept for another go
+        assertEquals(1, editor.getOneBitmapList().size());
     }
 }

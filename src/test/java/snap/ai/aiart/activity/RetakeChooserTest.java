@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.alledor.store.CloudStoreManager;
+import app.alledor.store.AvatarEditorState;
 import app.appdata.AppDataStore;
 import app.retake.RetakeExpressionFragment;
 import app.ui.RetakeTipDialog;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11, retake: the chooser's panel lists the served expressions, the tip shows on the first visit, and the chosen one goes to the retake screen. */
+/** Job 11, retake: the chooser's panel lists the served expressions for the picked photo, the tip shows on the first visit, and the chosen one is retaken on the retake screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RetakeChooserTest {
@@ -40,8 +41,9 @@ public class RetakeChooserTest {
 
     @Test
     public void panelListsExpressionsTipsOnceAndCarriesTheChoice() throws Exception {
+        AvatarEditorState.avatarProvider = RetakeFlowTest.portrait(); // as the gallery leaves it: its intent's one blanked entry holds the style
         RetakeChooseExpressionActivity chooser = Robolectric.buildActivity(RetakeChooseExpressionActivity.class,
-                new Intent().putExtra("", RetakeFlowTest.portrait())).setup().get();
+                new Intent().putExtra("", "style")).setup().get();
         RetakeFlowTest.waitFor(() -> chooser.overlay instanceof RetakeExpressionFragment
                 && ((RetakeExpressionFragment) chooser.overlay).items.size() == 5);
         RetakeFlowTest.waitFor(() -> tips(chooser) == 1);
@@ -61,5 +63,11 @@ public class RetakeChooserTest {
         Intent next = shadowOf(chooser).getNextStartedActivity();
         assertEquals(RetakeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Smile", next.getStringExtra("styleName"));
+
+        // The retake screen takes the photo and the expression from there and retakes it.
+        RetakeActivity retake = Robolectric.buildActivity(RetakeActivity.class, next).setup().get();
+        RetakeFlowTest.waitFor(() -> retake.items.size() == 4);
+        assertEquals("Smile", retake.taskId);
+        assertTrue(retake.items.get(0).url.contains("Smile_"));
     }
 }
