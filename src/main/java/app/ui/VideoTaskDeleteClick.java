@@ -47,6 +47,8 @@ public final class VideoTaskDeleteClick implements BaseQuickAdapter.OnItemChildC
                 Intrinsics.checkNotNullParameter(uid, "uid");
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), uid);
+                // The sheet's delete (ConfirmDeleteClickHandler) reads the uid under its own hidden key.
+                bundle.putString(StringDecoder.d("OGlk", "ZMMAF7y9"), uid);
                 ConfirmDeleteVideoSheet confirmDeleteVideoSheet = new ConfirmDeleteVideoSheet();
                 confirmDeleteVideoSheet.setArguments(bundle);
                 confirmDeleteVideoSheet.show(fragmentManager, ConfirmDeleteVideoSheet.class.getName());

@@ -23,6 +23,11 @@ import app.appdata.AppDataStore;
 public class CreditRulesFirstVisitTest {
     @Test
     public void theRulesShowByThemselvesOnTheFirstVisitOnly() throws Exception {
+        // The dialog's tap guard is process-wide and each test's clock starts over: forget earlier tests' taps (and this one's, after).
+        java.lang.reflect.Field field = app.media2.ClickThrottle.class.getDeclaredField("lastClicks");
+        field.setAccessible(true);
+        java.util.Map<?, ?> taps = (java.util.Map<?, ?>) field.get(null);
+        taps.clear();
         AppDataStore.set(AppDataStore.Keys.creditDialogShownKey.getValue(), false);
         ActivityController<CreditDetailsActivity> first = Robolectric.buildActivity(CreditDetailsActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -36,9 +41,6 @@ public class CreditRulesFirstVisitTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(ShadowAlertDialog.getLatestDialog().isShowing());
         again.destroy();
-        // The dialog's tap guard is process-wide and each test's clock starts over: forget this test's taps.
-        java.lang.reflect.Field taps = app.media2.ClickThrottle.class.getDeclaredField("lastClicks");
-        taps.setAccessible(true);
-        ((java.util.Map<?, ?>) taps.get(null)).clear();
+        taps.clear();
     }
 }

@@ -24,7 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CreditRulesTest {
     @Test
-    public void theHelpButtonShowsTheCreditRules() {
+    public void theHelpButtonShowsTheCreditRules() throws Exception {
+        // The dialog's tap guard is process-wide and each test's clock starts over: forget earlier tests' taps.
+        java.lang.reflect.Field taps = app.media2.ClickThrottle.class.getDeclaredField("lastClicks");
+        taps.setAccessible(true);
+        ((java.util.Map<?, ?>) taps.get(null)).clear();
         ActivityController<CreditDetailsActivity> controller = Robolectric.buildActivity(CreditDetailsActivity.class).setup();
         ((ActivityCreditDetailsBinding) controller.get().getVb()).btnHelp.performClick();
         shadowOf(Looper.getMainLooper()).idle();

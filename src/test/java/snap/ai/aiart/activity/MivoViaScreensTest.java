@@ -26,7 +26,6 @@ import app.mivovia.MivoViaManager;
 import app.model.MivoViaTask;
 import app.store.StoreMivoViaBean;
 import lorlera.LorleRaFragment;
-import lorlera.VideoResultActivity;
 import snap.ai.aiart.databinding.FragmentLorleRaBinding;
 import snap.ai.alledor.activity.MivoViaTaskListActivity;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
@@ -38,10 +37,14 @@ import stubs.server.LocalBackend;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MivoViaScreensTest {
     @Before
-    public void backend() {
+    public void backend() throws Exception {
         LocalBackend.install().backend.videoMillis = 300;
         // A new day's credit grant: earlier tests in this process spent from the same balance.
         app.appdata.AppDataStore.set(androidx.datastore.preferences.core.PreferencesKeys.longKey("credit_daily_day"), 0L);
+        // The cards' buttons share one throttle key and each test starts the clock again: earlier taps are forgotten.
+        java.lang.reflect.Field taps = app.media2.ClickThrottle.class.getDeclaredField("lastClicks");
+        taps.setAccessible(true);
+        ((java.util.Map<?, ?>) taps.get(null)).clear();
     }
 
     @Test
@@ -61,19 +64,51 @@ public class MivoViaScreensTest {
         waitFor(() -> (task[0] = newTask(before)) != null && task[0].taskStatus == 2);
         assertTrue(new File(task[0].videoSavePath).length() > 0);
 
-        MivoViaTaskListActivity list = Robolectric.buildActivity(MivoViaTaskListActivity.class, toList).setup().get();
+        // The done card on the task list opens the result player over the list.
+        org.robolectric.android.controller.ActivityController<MivoViaTaskListActivity> controller =
+                Robolectric.buildActivity(MivoViaTaskListActivity.class, toList).setup();
+        MivoViaTaskListActivity list = controller.get();
         VideoTaskListFragment listFragment = (VideoTaskListFragment) list.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> position(listFragment, task[0].uid) >= 0);
-
-        VideoResultActivity result = Robolectric.buildActivity(VideoResultActivity.class,
-                new Intent().putExtra(LorleRaFragment.ARG_UID, task[0].uid)).setup().get();
-        LorleRaFragment player = (LorleRaFragment) result.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> player.player != null);
+        androidx.recyclerview.widget.RecyclerView rv = ((snap.ai.aiart.databinding.FragmentVideoTaskListBinding) listFragment.getBinding()).rvTaskList;
+        waitFor(() -> position(listFragment, task[0].uid) >= 0 && rv.findViewHolderForAdapterPosition(position(listFragment, task[0].uid)) != null);
+        rv.findViewHolderForAdapterPosition(position(listFragment, task[0].uid)).itemView.findViewById(snap.ai.aiart.R.id.btnView).performClick();
+        waitFor(() -> list.getSupportFragmentManager().findFragmentById(snap.ai.aiart.R.id.result_container) instanceof LorleRaFragment
+                && ((LorleRaFragment) list.getSupportFragmentManager().findFragmentById(snap.ai.aiart.R.id.result_container)).player != null);
+        LorleRaFragment player = (LorleRaFragment) list.getSupportFragmentManager().findFragmentById(snap.ai.aiart.R.id.result_container);
         assertEquals(Uri.fromFile(new File(task[0].videoSavePath)),
                 player.player.getCurrentMediaItem().localConfiguration.uri);
         assertEquals("Slow Zoom", ((FragmentLorleRaBinding) player.getBinding()).styleName.getText().toString());
+        ((FragmentLorleRaBinding) player.getBinding()).ivGoodReview.performClick();
+        waitFor(() -> all().stream().anyMatch(t -> t.uid.equals(task[0].uid) && t.feedbackState == 1));
         ((FragmentLorleRaBinding) player.getBinding()).btnSave.performClick();
         waitFor(() -> player.isShareMode && all().stream().anyMatch(t -> t.uid.equals(task[0].uid) && t.isSave));
+        controller.destroy();
+    }
+
+    @Test
+    public void videoDearerThanTheCreditsIsRefusedAndStoresNoTask() throws Exception {
+        java.util.Set<String> before = uids();
+        StoreMivoViaBean template = new StoreMivoViaBean();
+        template.styleName = "Slow Zoom";
+        org.robolectric.android.controller.ActivityController<MivoViaCreateActivity> controller = Robolectric.buildActivity(
+                MivoViaCreateActivity.class, new Intent().putExtra(MivoViaCreateActivity.EXTRA_TEMPLATE, template)).setup();
+        MivoViaCreateActivity create = controller.get();
+        create.onImagePicked(MivoViaCreateActivity.SLOT_SINGLE, Uri.fromFile(drawPhoto()));
+        waitFor(() -> create.getVb().btnCreate.isEnabled());
+        app.reward.ScoreConfig config = snap.ai.aiart.UserManager.getScoreConfig();
+        long limit = config.limitTimes;
+        long credits = config.currentCredits;
+        config.limitTimes = credits + 1;
+        try {
+            create.getVb().btnCreate.performClick();
+        } finally {
+            config.limitTimes = limit;
+        }
+        assertEquals(create.getString(snap.ai.aiart.R.string.credits_not_enough), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(credits, snap.ai.aiart.UserManager.getScoreConfig().currentCredits);
+        assertTrue(create.getVb().btnCreate.isEnabled() && shadowOf(create).getNextStartedActivity() == null);
+        assertEquals(before, uids());
+        controller.destroy();
     }
 
     @Test
@@ -90,6 +125,26 @@ public class MivoViaScreensTest {
         rv.findViewHolderForAdapterPosition(position(listFragment, uid)).itemView.findViewById(snap.ai.aiart.R.id.btnView).performClick();
 
         waitFor(() -> all().stream().anyMatch(t -> t.uid.equals(uid) && t.taskStatus == 2 && new File(t.videoSavePath).length() > 0));
+    }
+
+    @Test
+    public void aTaskDeletedFromItsCardLeavesTheList() throws Exception {
+        String uid = "delete-" + System.nanoTime();
+        MivoViaTask done = new MivoViaTask(0, uid, "t", 2, "", "", "3", "Slow Zoom", System.currentTimeMillis(),
+                drawPhoto().getPath(), "", "", "", false, false, 0, 0, 0, "", "true", "", "3", "");
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> DependencyProvider.getDB().videoTaskDao.insert(done)).get();
+        org.robolectric.android.controller.ActivityController<MivoViaTaskListActivity> controller =
+                Robolectric.buildActivity(MivoViaTaskListActivity.class).setup();
+        VideoTaskListFragment listFragment = (VideoTaskListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView rv = ((snap.ai.aiart.databinding.FragmentVideoTaskListBinding) listFragment.getBinding()).rvTaskList;
+        waitFor(() -> position(listFragment, uid) >= 0 && rv.findViewHolderForAdapterPosition(position(listFragment, uid)) != null);
+        rv.findViewHolderForAdapterPosition(position(listFragment, uid)).itemView.findViewById(snap.ai.aiart.R.id.btnDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ui.ConfirmDeleteVideoSheet sheet = (app.ui.ConfirmDeleteVideoSheet) listFragment.getChildFragmentManager()
+                .findFragmentByTag(app.ui.ConfirmDeleteVideoSheet.class.getName());
+        sheet.getView().findViewById(snap.ai.aiart.R.id.btnConfirmDelete).performClick();
+        waitFor(() -> position(listFragment, uid) < 0 && all().stream().noneMatch(t -> t.uid.equals(uid)));
+        controller.destroy();
     }
 
     @Test

@@ -58,4 +58,19 @@ public class ProActivityTest {
         assertNull(AppDataStore.getString(AppDataStore.Keys.purchaseKey(), null));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void theDetailsButtonShowsTheBenefitsComparison() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProActivity.class).putExtra("", "settings");
+        org.robolectric.android.controller.ActivityController<ProActivity> controller = Robolectric.buildActivity(ProActivity.class, intent).setup();
+        java.lang.reflect.Field taps = app.media2.ClickThrottle.class.getDeclaredField("lastClicks"); // process-wide; each test's clock starts over
+        taps.setAccessible(true);
+        ((java.util.Map<?, ?>) taps.get(null)).clear();
+        controller.get().getVb().btnDetails.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ui.ProBenefitsCompareDialog sheet = (app.ui.ProBenefitsCompareDialog) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(app.ui.ProBenefitsCompareDialog.class.getName());
+        assertEquals(controller.get().getString(2131886344), sheet.binding.rowCredits.tvTitle.getText().toString());
+        controller.destroy();
+    }
 }
