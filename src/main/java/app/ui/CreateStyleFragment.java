@@ -379,7 +379,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
                 host.chatText = style.styleName != null ? style.styleName : "";
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(StringDecoder.decode("", ""), style);
-                navigation.Navigator.navigate(navigation.Navigator.INSTANCE, host, InsUnlockFragment.class, bundle, 2131362367, false, 240);
+                ((InsUnlockFragment) navigation.Navigator.navigate(navigation.Navigator.INSTANCE, host, InsUnlockFragment.class, bundle, 2131362367, false, 240)).retryListener = host;
             } else {
                 host.selectItem(style, true);
             }

@@ -53,6 +53,8 @@ public class MainPortraitFragmentTest {
     public void showsTheConfigRowsAndAGroupTapOpensItsPage() throws Exception {
         LocalBackend.install();
         CloudStoreManager.clearAll();
+        // A store load an earlier test left waiting would hold this one back.
+        kotlinx.coroutines.JobKt.cancelChildren(CloudStoreManager.scope.getCoroutineContext(), null);
         File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
         home.getParentFile().mkdirs();
         Files.write(home.toPath(), ("{\"version\":1,\"category\":["
@@ -100,6 +102,8 @@ public class MainPortraitFragmentTest {
     public void aProBannerTapOpensTheProScreen() throws Exception {
         LocalBackend.install();
         CloudStoreManager.clearAll();
+        // A store load an earlier test left waiting would hold this one back.
+        kotlinx.coroutines.JobKt.cancelChildren(CloudStoreManager.scope.getCoroutineContext(), null);
         File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
         Files.write(home.toPath(), ("{\"version\":1,\"category\":[{\"categoryType\":4,\"items\":["
                 + String.format(ITEM, "9201", "Neon", "Neon").replace("\"type\"", "\"activeType\":1,\"type\"") + "]}]}").getBytes(StandardCharsets.UTF_8));

@@ -79,7 +79,7 @@ import ui.createguide.ThumbnailPanelAnimator;
  * balance can't pay and offers credits instead; the credits are taken when the result arrives.
  */
 public final class CreateActivity extends BaseActivity<ActivityCreateBinding, CreateViewModel>
-        implements View.OnClickListener, StateCallback, lorlera.DialogHost {
+        implements View.OnClickListener, StateCallback, lorlera.DialogHost, app.ui.InsUnlockFragment.RetryListener {
 
     /** Most results a page shows. */
     public static final int MAX_TEMPLATE_COUNT = 4;
@@ -292,6 +292,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
                 view.setOnClickListener(this);
             }
         }
+        getSupportFragmentManager().setFragmentResultListener(CreditDetailsActivity.BUY_RESULT_KEY, this, new CreditsBought());
         getOnBackPressedDispatcher().addCallback(this, new androidx.activity.OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -557,10 +558,35 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         return UserManager.getScoreConfig().normalCost;
     }
 
+    /**
+     * Credits bought on the packs a create opened (the result case of the merged callbacks.ClickDispatcher,
+     * moved here): the packs close and the create waits no more (a recreate makes the shown style again).
+     */
+    final class CreditsBought implements androidx.fragment.app.FragmentResultListener {
+        @Override
+        public void onFragmentResult(String requestKey, Bundle result) {
+            String mode = result.getString(CreditDetailsActivity.RESULT_MODE);
+            int index = mode == null ? -1 : EnumSwitchMap.modeSwitchMap[ModeType.valueOf(mode).ordinal()];
+            if (!result.getBoolean(CreditDetailsActivity.RESULT_OK, false) || (index != 1 && index != 2)) {
+                return;
+            }
+            Navigator.removeFragment(CreateActivity.this, app.ui.BuyCreditsFragment.class, 2130772032);
+            if (isClickRecreate) {
+                isClickMore = isClickRetry = isClickChatEdit = false;
+                pendingItem = null;
+            }
+            if (isClickRecreate || isClickChatEdit || pendingItem != null) {
+                startGeneration();
+            }
+        }
+    }
+
     public void showBuyCredits(StoreStyleBean style) {
         Bundle args = new Bundle();
         args.putBoolean("isEmbedded", true);
         args.putSerializable("taskSource", style != null && style.isNano() ? ModeType.NANO : ModeType.NORMAL);
+        // The packs read their task source under the hidden key: it comes back in their result.
+        args.putSerializable(strings.StringDecoder.decode("", ""), style != null && style.isNano() ? ModeType.NANO : ModeType.NORMAL);
         Navigator.addFragment(this, app.ui.BuyCreditsFragment.class, args, R.id.full_container, false, false, 2130772033, 2130772032);
     }
 
@@ -1065,6 +1091,45 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     /** The live-photo button opens app.ui.SelectLivePhotoDialogFragment over the result. */
     public void openLivePhotoSheet() {
         Navigator.addFragment(this, app.ui.SelectLivePhotoDialogFragment.class, null, R.id.full_container, false, false, 2130772033, 2130772032);
+    }
+
+    /** Instagram, opened by the follow-to-unlock page's "follow now"; back from it, FollowResultCallback. */
+    public final androidx.activity.result.ActivityResultLauncher<Intent> followLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new FollowResultCallback(this));
+
+    /** The unlock page's "follow now" (CreateStyleFragment hands this screen to it): opens Instagram. */
+    @Override
+    public void onRetry() {
+        Intent intent = new Intent(strings.StringDecoder.decode("", ""), android.net.Uri.parse(strings.StringDecoder.decode("", "")));
+        intent.setPackage(strings.StringDecoder.decode("", ""));
+        try {
+            followLauncher.launch(intent);
+            hasWatermarkTip = true;
+        } catch (android.content.ActivityNotFoundException e) {
+            ToastUtils.show(getString(2131886154, getString(2131886477)));
+        }
+    }
+
+    /**
+     * Back from Instagram (the default case of the merged app.startup.SwitchingCallback): the followed
+     * style's name (chatText) joins the unlocked list; CreateStyleFragment.onResume then creates in it.
+     */
+    public static final class FollowResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
+        public final CreateActivity activity;
+
+        public FollowResultCallback(CreateActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onActivityResult(androidx.activity.result.ActivityResult result) {
+            if (activity.hasWatermarkTip && activity.hasStopped) {
+                String saved = AppDataStore.getString(AppDataStore.Keys.recordKey(), null);
+                AppDataStore.set(AppDataStore.Keys.recordKey(), (saved == null ? "" : saved) + activity.chatText + "+");
+                ToastUtils.show();
+                activity.chatText = "";
+            }
+        }
     }
 
     @Override

@@ -17,6 +17,7 @@ import app.ui.EnhanceLoadingFragment
 import app.ui.ResultAvatarFragment2
 import app.ui.ResultAvatarListFragment
 import com.google.android.material.tabs.TabLayoutMediator
+import events.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,6 +94,22 @@ class ResultAvatarActivity : BaseActivity<ActivityResultAvatarBinding, ResultAva
         vb.ivBack.setOnClickListener { finish() }
         vb.btnSave.setOnClickListener { showSaveDialog() }
         loadResults()
+        EventBus.register(this) { status -> onNetworkChanged(status as Enum<*>) }
+    }
+
+    override fun onDestroy() {
+        EventBus.unregister(this)
+        super.onDestroy()
+    }
+
+    /** A network change (the default case of NetworkStateHandler moved here): once connected again, the task is read anew. */
+    fun onNetworkChanged(status: Enum<*>) {
+        if (status.ordinal in 0..2) {
+            Logger.debug(tag, "network connected $status")
+            loadResults()
+        } else {
+            Logger.debug(tag, StringDecoder.decode("", ""))
+        }
     }
 
     /** Reads the task and its images, then fills the tabs. */

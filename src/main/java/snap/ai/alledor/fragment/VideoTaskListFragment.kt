@@ -8,11 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.adapter.TaskListAdapter
 import app.db.VideoTaskLambda
+import app.media2.Logger
 import app.mivovia.MivoViaManager
+import app.mivovia.MivoViaTask
 import app.mivovia.launchBody
 import app.ui.BaseBindingFragment
 import app.ui.VideoTaskInitObserver
 import app.ui.VideoTaskObserverCoroutine
+import events.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lorlera.VideoResultActivity
@@ -22,6 +25,7 @@ import snap.ai.aiart.databinding.FragmentVideoTaskListBinding
 import snap.ai.aiart.vm.VideoTaskViewModel
 import snap.ai.alledor.activity.MivoViaTaskListActivity
 import snap.ai.alledor.room.DependencyProvider
+import strings.StringDecoder
 
 /**
  * The list of the user's AI video tasks: progress cards while a task waits or generates, result
@@ -64,6 +68,36 @@ class VideoTaskListFragment : BaseBindingFragment<FragmentVideoTaskListBinding, 
             val unCreated = DependencyProvider.getDB().videoTaskDao.getUnCreatedTasks()
             MivoViaManager.createTasks(ArrayList(unCreated))
             App.handler.post(MivoViaManager.checkRunnable)
+        }
+        EventBus.register(this) { status -> onNetworkChanged(status as Enum<*>) }
+    }
+
+    override fun onDestroyView() {
+        EventBus.unregister(this)
+        super.onDestroyView()
+    }
+
+    /**
+     * A network change (case 0 of NetworkStateHandler moved here). When the network goes away, the
+     * flag marks the coming upload error as expected, the upload in progress is cancelled, and the
+     * tasks still uploading are marked failed (their cards then offer the retry) instead of staying
+     * pending for good.
+     */
+    fun onNetworkChanged(status: Enum<*>) {
+        if (status.ordinal in 0..2) {
+            Logger.log(6, pageKey, "network connected $status")
+            return
+        }
+        Logger.debug(pageKey, StringDecoder.decode("", ""))
+        MivoViaTask.enabled = true
+        MivoViaTask.uploadTask?.cancel()
+        lifecycleScope.launch(Dispatchers.IO) {
+            val dao = DependencyProvider.getDB().videoTaskDao
+            for (bean in MivoViaTask.pendingTasks.values.filter { it.serviceImagePath.isBlank() }) {
+                dao.updateStatusByUid(bean.uid, -1)
+                MivoViaTask.pendingTasks.remove(bean.uid)
+                MivoViaTask.mivoViaTaskListeners.forEach { it.onTaskFailed(bean) }
+            }
         }
     }
 
