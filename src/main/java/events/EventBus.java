@@ -57,9 +57,7 @@ public final class EventBus {
         manager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
             @Override
             public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
-                changed(main, capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? NetworkMonitor.Status.WIFI
-                        : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? NetworkMonitor.Status.CELLULAR
-                        : NetworkMonitor.Status.OTHER);
+                changed(main, NetworkMonitor.statusOf(capabilities));
             }
 
             @Override

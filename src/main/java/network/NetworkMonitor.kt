@@ -22,6 +22,14 @@ object NetworkMonitor {
     private val callbacks = HashMap<LifecycleOwner, ConnectivityManager.NetworkCallback>()
     private val main = Handler(Looper.getMainLooper())
 
+    /** The kind of a connected network. */
+    @JvmStatic
+    fun statusOf(capabilities: NetworkCapabilities): Status = when {
+        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> Status.WIFI
+        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> Status.CELLULAR
+        else -> Status.OTHER
+    }
+
     @JvmStatic
     fun observe(owner: LifecycleOwner, onChange: (Status) -> Unit) {
         val context = (owner as? Fragment)?.requireContext() ?: owner as Context
@@ -29,11 +37,7 @@ object NetworkMonitor {
         stop(owner)
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
-                val status = when {
-                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> Status.WIFI
-                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> Status.CELLULAR
-                    else -> Status.OTHER
-                }
+                val status = statusOf(capabilities)
                 main.post { if (callbacks[owner] === this) onChange(status) }
             }
 

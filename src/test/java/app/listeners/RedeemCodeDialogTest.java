@@ -65,9 +65,7 @@ public class RedeemCodeDialogTest {
 
     private static String redeem(SettingsActivity settings, String code) throws Exception {
         ShadowToast.reset();
-        java.lang.reflect.Field taps = app.media2.ClickThrottle.class.getDeclaredField("lastClicks"); // process-wide; each test's clock starts over
-        taps.setAccessible(true);
-        ((java.util.Map<?, ?>) taps.get(null)).clear();
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(app.media2.ClickThrottle.class, "lastClicks").clear(); // process-wide; each test's clock starts over
         ((ActivitySettingsBinding) settings.getVb()).itemSettingRedeemCode.getRoot().performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -24,9 +24,7 @@ public class CreditRulesFirstVisitTest {
     @Test
     public void theRulesShowByThemselvesOnTheFirstVisitOnly() throws Exception {
         // The dialog's tap guard is process-wide and each test's clock starts over: forget earlier tests' taps (and this one's, after).
-        java.lang.reflect.Field field = app.media2.ClickThrottle.class.getDeclaredField("lastClicks");
-        field.setAccessible(true);
-        java.util.Map<?, ?> taps = (java.util.Map<?, ?>) field.get(null);
+        java.util.Map<?, ?> taps = org.robolectric.util.ReflectionHelpers.getStaticField(app.media2.ClickThrottle.class, "lastClicks");
         taps.clear();
         AppDataStore.set(AppDataStore.Keys.creditDialogShownKey.getValue(), false);
         ActivityController<CreditDetailsActivity> first = Robolectric.buildActivity(CreditDetailsActivity.class).setup();

@@ -26,9 +26,7 @@ public class CreditRulesTest {
     @Test
     public void theHelpButtonShowsTheCreditRules() throws Exception {
         // The dialog's tap guard is process-wide and each test's clock starts over: forget earlier tests' taps.
-        java.lang.reflect.Field taps = app.media2.ClickThrottle.class.getDeclaredField("lastClicks");
-        taps.setAccessible(true);
-        ((java.util.Map<?, ?>) taps.get(null)).clear();
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(app.media2.ClickThrottle.class, "lastClicks").clear();
         ActivityController<CreditDetailsActivity> controller = Robolectric.buildActivity(CreditDetailsActivity.class).setup();
         ((ActivityCreditDetailsBinding) controller.get().getVb()).btnHelp.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -42,9 +42,7 @@ public class MivoViaScreensTest {
         // A new day's credit grant: earlier tests in this process spent from the same balance.
         app.appdata.AppDataStore.set(androidx.datastore.preferences.core.PreferencesKeys.longKey("credit_daily_day"), 0L);
         // The cards' buttons share one throttle key and each test starts the clock again: earlier taps are forgotten.
-        java.lang.reflect.Field taps = app.media2.ClickThrottle.class.getDeclaredField("lastClicks");
-        taps.setAccessible(true);
-        ((java.util.Map<?, ?>) taps.get(null)).clear();
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(app.media2.ClickThrottle.class, "lastClicks").clear();
     }
 
     @Test

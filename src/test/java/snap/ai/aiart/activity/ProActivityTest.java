@@ -63,9 +63,7 @@ public class ProActivityTest {
     public void theDetailsButtonShowsTheBenefitsComparison() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProActivity.class).putExtra("", "settings");
         org.robolectric.android.controller.ActivityController<ProActivity> controller = Robolectric.buildActivity(ProActivity.class, intent).setup();
-        java.lang.reflect.Field taps = app.media2.ClickThrottle.class.getDeclaredField("lastClicks"); // process-wide; each test's clock starts over
-        taps.setAccessible(true);
-        ((java.util.Map<?, ?>) taps.get(null)).clear();
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(app.media2.ClickThrottle.class, "lastClicks").clear(); // process-wide; each test's clock starts over
         controller.get().getVb().btnDetails.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         app.ui.ProBenefitsCompareDialog sheet = (app.ui.ProBenefitsCompareDialog) controller.get().getSupportFragmentManager()

@@ -47,9 +47,7 @@ public class ProTrialPromptActivityTest {
 
         java.util.List<Integer> events = new java.util.ArrayList<>();
         ((ProViewModel) activity.getVm()).eventStream.observeForever(e -> events.add(e.code));
-        java.lang.reflect.Field taps = app.media2.ClickThrottle.class.getDeclaredField("lastClicks"); // process-wide; each test's clock starts over
-        taps.setAccessible(true);
-        ((java.util.Map<?, ?>) taps.get(null)).clear();
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(app.media2.ClickThrottle.class, "lastClicks").clear(); // process-wide; each test's clock starts over
         activity.onClick(vb.btnJoinNow);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(25);

@@ -54,9 +54,7 @@ public class RemoveActivityTest {
     @Before
     @After
     public void clearTapGuards() throws Exception {
-        java.lang.reflect.Field taps = ClickThrottle.class.getDeclaredField("lastClicks");
-        taps.setAccessible(true);
-        ((java.util.Map<?, ?>) taps.get(null)).clear();
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(ClickThrottle.class, "lastClicks").clear();
     }
 
     private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
