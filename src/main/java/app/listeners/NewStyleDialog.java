@@ -165,12 +165,7 @@ public final class NewStyleDialog {
       BannerViewPager<StoreStyleBean> pager = (BannerViewPager<StoreStyleBean>) this.binding.banner;
       this.banner = pager;
       pager.setAdapter(new StyleAdapter());
-      pager.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
-         @Override
-         public void onPageSelected(int position) {
-            showPage(position);
-         }
-      });
+      pager.registerOnPageChangeCallback(new PageSelectListener(this));
       pager.create(this.items);
       this.binding.btnTry.setOnClickListener(v -> {
          StoreStyleBean style = (StoreStyleBean) CollectionsKt.getOrNull(this.items, pager.getCurrentItem());
