@@ -2,8 +2,8 @@ package app.image
 
 import app.media2.Logger
 import com.bumptech.glide.Glide
-import coroutines.Delay
-import initialMode.ExifReader
+import kotlinx.coroutines.delay
+import app.exif.ExifReader
 import snap.ai.alledor.widget.template.TemplateItem
 import android.content.Context
 import android.graphics.Bitmap
@@ -78,7 +78,7 @@ class UndoManager(private val context: Context) {
                         true
                     } else {
                         try {
-                            val groupIdPart = ExifReader(cacheFile).getAttributeString("UserComment")
+                            val groupIdPart = ExifReader(cacheFile.path).getAttributeString("UserComment")
                             // EXIF 有值（不管什么值，标记为 NSFW）
                             // EXIF 为空或null，不标记为 NSFW
                             val exifNsfw = !groupIdPart.isNullOrBlank()
@@ -111,7 +111,7 @@ class UndoManager(private val context: Context) {
                         "ImageLoadManager",
                         "loadBitmapRetry attempt $it FAILED: url=$url, will retry in 500ms" + "\n" + Log.getStackTraceString(e)
                     )
-                    Delay.delay(500)
+                    delay(500)
                 } else {
                     Logger.exception(
                         "ImageLoadManager",

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import app.appdata.AppDataStore;
 
-import snap.ai.alledor.widget.ADLinearLayout;
+import snap.ai.aiart.widget.ADLinearLayout;
 
 /**
  * Global layout listener that records the layout's measured height on the layout itself and stores

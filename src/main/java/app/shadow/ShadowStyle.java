@@ -2,7 +2,7 @@ package app.shadow;
 
 import android.graphics.Color;
 
-import display.DensityUtils;
+import app.utils.DensityUtils;
 
 public final class ShadowStyle {
     public int offsetX;

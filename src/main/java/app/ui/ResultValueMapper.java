@@ -1,15 +1,15 @@
 package app.ui;
 
 import app.main.holder.HomeVideoViewHolder;
-import app.text.StringDecoder;
-import function.Function1;
-import runtime.Intrinsics;
+import strings.StringDecoder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultValueMapper implements Function1 {
     @Override
     public final Object invoke(Object value) {
         HomeVideoViewHolder holder = (HomeVideoViewHolder) value;
-        Intrinsics.requireParam(holder, StringDecoder.decode("CnQ=", "zpYtneZQ"));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode("CnQ=", "zpYtneZQ"));
         return holder.buildKey();
     }
 }

@@ -19,22 +19,22 @@ import kotlinx.coroutines.CoroutineScope;
  * returning true only when both hold.
  */
 @DebugMetadata(c = "snap.ai.aiart.utils.AppUtils$checkSavePathAsync$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class CheckSavePathCoroutine extends SuspendLambda implements Function2 {
+public final class CheckSavePathCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public CheckSavePathCoroutine(Context context, Continuation<? super CheckSavePathCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$context = context;
     }
 
     @Override 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CheckSavePathCoroutine(this.$context, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        return ((CheckSavePathCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckSavePathCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

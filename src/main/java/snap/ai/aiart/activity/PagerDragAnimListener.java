@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import jvm.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class PagerDragAnimListener implements ValueAnimator.AnimatorUpdateListener {
     public final int dragScale;

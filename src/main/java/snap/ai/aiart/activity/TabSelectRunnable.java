@@ -27,12 +27,12 @@ public final class TabSelectRunnable implements Runnable {
     public final void run() {
         int templateCount = CreateActivity.MAX_TEMPLATE_COUNT;
         CreateActivity createActivity = activity;
-        ((ActivityCreateBinding) createActivity.getVb()).tab.setSelectedTabView(position);
+        ((ActivityCreateBinding) createActivity.getVb()).tab.setScrollPosition(position, 0f, true);
         ((ActivityCreateBinding) createActivity.getVb()).vp.setCurrentItem(position, false);
 
         TabLayout.Tab tabItem = ((ActivityCreateBinding) createActivity.getVb()).tab.getTabAt(position);
         if (tabItem != null) {
-            View view = tabItem.customView;
+            View view = tabItem.getCustomView();
             if (view != null) {
                 LayoutEffectTabBinding binding = LayoutEffectTabBinding.bind(view);
                 binding.selectTv.setVisibility(0);

@@ -26,8 +26,8 @@ public final class TemplateTouchForwarder implements View.OnTouchListener {
         float rawX = motionEvent.getRawX() - iArr[0];
         float rawY = motionEvent.getRawY() - iArr[1];
         TemplateView templateView = ((ActivityCreateBinding) createActivity.getVb()).template;
-        int i2 = templateView.selectedIndex;
-        if (i2 < 0 || i2 >= templateView.templates.size()) {
+        int i2 = templateView.getSelectedIndex();
+        if (i2 < 0 || i2 >= templateView.getItems().size()) {
             return false;
         }
         // Forward the event in the template view's own coordinates

@@ -1,11 +1,11 @@
 package snap.ai.aiart.fragment;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import snap.ai.aiart.ad.BannerCardAd;
+import snap.ai.alledor.ad.BannerCardAd;
 
 /**
  * Detaches itself from the host activity's lifecycle and clears the shared banner listener, so the
@@ -19,9 +19,9 @@ public final class AvatarLoadingFragment$loadBannerCardAd$2 implements DefaultLi
     }
 
     @Override
-    public final void y(LifecycleOwner lifeOwner) {
+    public final void onDestroy(LifecycleOwner lifeOwner) {
         StringDecoder.decode("DHc9ZXI=", "cFkk12OL");
-        this.$this_loadBannerCardAd.getHostActivity().getLifecycle().c(this);
+        this.$this_loadBannerCardAd.getHostActivity().getLifecycle().removeObserver(this);
         BannerCardAd.instance.listener = null;
     }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageGroup;
+import app.effect.ImageGroup;
 
 // 图片组 DiffUtil 回调：比较 ID 和图片数量
 public final class ResultDiffCallback extends DiffUtil.ItemCallback<ImageGroup> {
@@ -21,6 +21,6 @@ public final class ResultDiffCallback extends DiffUtil.ItemCallback<ImageGroup> 
    public boolean areItemsTheSame(@NotNull ImageGroup oldItem, @NotNull ImageGroup newItem) {
       // A change in image count counts as a different item, so DiffUtil replaces the row rather
       // than rebinding it.
-      return Intrinsics.areEqual(oldItem.id, newItem.id) && oldItem.images.size() == newItem.images.size();
+      return Intrinsics.areEqual(oldItem.styleId, newItem.styleId) && oldItem.images.size() == newItem.images.size();
    }
 }

@@ -1,6 +1,6 @@
 package snap.ai.alledor.widget;
 
-import N8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        k_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Context context = recyclerView.getContext();
         RecyclerView.SmoothScroller ss = new CustomSmoothScroller(context);
         ss.setTargetPosition(position);

@@ -1,6 +1,6 @@
 package snap.ai.alledor.widget;
 
-import N8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -14,7 +14,7 @@ public final class CustomSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-        k_2.e(displayMetrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         return 30.0f / displayMetrics.densityDpi;
     }
 

@@ -1,6 +1,6 @@
 package snap.ai.alledor.widget.seek;
 
-import screen.ContextDimens;
+import util.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -21,8 +21,8 @@ public class ArrowView extends View {
 
     public ArrowView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.arrowWidth = ContextDimens.dpToPx(context, 12.0f);
-        this.arrowHeight = ContextDimens.dpToPx(context, 7.0f);
+        this.arrowWidth = DimensionUtils.dpToPx(context, 12.0f);
+        this.arrowHeight = DimensionUtils.dpToPx(context, 7.0f);
         this.path = new Path();
         this.path.moveTo(0.0f, 0.0f);
         this.path.lineTo(this.arrowWidth, 0.0f);
