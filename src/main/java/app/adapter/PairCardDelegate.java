@@ -14,7 +14,7 @@ import snap.ai.aiart.R;
 import app.store.StoreStyleBean;
 import app.appdata.AppPaths;
 import app.loader.BannerLoadListener;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.ui.adapter.LoopPagerAdapter;
 import app.ui.adapter.PagerViewHolder;
 
@@ -23,7 +23,7 @@ public final class PairCardDelegate extends LoopPagerAdapter<Pair<? extends Stor
     public Context context;
 
     @Override
-    public void bindItem(PagerViewHolder holder, Object item, int position) {
+    public void bindItem(PagerViewHolder holder, Pair<? extends StoreStyleBean, ? extends StoreStyleBean> item, int position) {
         Pair<StoreStyleBean,StoreStyleBean> pair = (Pair) item;
         Context context = this.context;
         if (holder == null) {
@@ -32,17 +32,14 @@ public final class PairCardDelegate extends LoopPagerAdapter<Pair<? extends Stor
         // Left
         StoreStyleBean styleLeft = (pair != null) ? (StoreStyleBean) pair.getFirst() : null;
         String leftImageUrl = StringUtils.join(AppPaths.baseUrl, styleLeft != null ? styleLeft.moreStyleCoverUrl : null);
-        RequestBuilder<Drawable> leftRequest = Glide.h(context).t(leftImageUrl)
-                .H(new NoopImageListener());
+        RequestBuilder<Drawable> leftRequest = Glide.with(context).load(leftImageUrl)
+                .listener(new NoopImageListener());
 
         ImageView imgLeft = (ImageView) holder.findView(R.id.iv_cover_left);
         View lottieViewLeft = holder.findView(R.id.lottie_view_left);
         View bgLeft = holder.findView(R.id.item_bg_left);
-        leftRequest.G(
-                new BannerLoadListener(imgLeft, lottieViewLeft, bgLeft, null, 24),
-                null,
-                leftRequest,
-                g3.e_2.a
+        leftRequest.into(
+                new BannerLoadListener(imgLeft, lottieViewLeft, bgLeft, null, 24)
         );
 
         TextView nameLeft = (TextView) holder.findView(R.id.tv_name_left);
@@ -51,17 +48,14 @@ public final class PairCardDelegate extends LoopPagerAdapter<Pair<? extends Stor
         // Right
         StoreStyleBean styleRight = (pair != null) ? (StoreStyleBean) pair.getSecond() : null;
         String rightUrl = StringUtils.join(AppPaths.baseUrl, styleRight != null ? styleRight.moreStyleCoverUrl : null);
-        RequestBuilder<Drawable> rightRequest = Glide.d(context).c(context).t(rightUrl)
-                .H(new BlankImageListener());
+        RequestBuilder<Drawable> rightRequest = Glide.with(context).load(rightUrl)
+                .listener(new BlankImageListener());
 
         ImageView imgRight = (ImageView) holder.findView(R.id.iv_cover_right);
         View lottieViewRight = holder.findView(R.id.lottie_view_right);
         View bgRight = holder.findView(R.id.item_bg_right);
-        rightRequest.G(
-                new BannerLoadListener(imgRight, lottieViewRight, bgRight, null, 24),
-                null,
-                rightRequest,
-                g3.e_2.a
+        rightRequest.into(
+                new BannerLoadListener(imgRight, lottieViewRight, bgRight, null, 24)
         );
 
         TextView nameRight = (TextView) holder.findView(R.id.tv_name_right);

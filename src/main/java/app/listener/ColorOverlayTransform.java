@@ -1,6 +1,6 @@
 package app.listener;
 
-import N2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,7 +14,7 @@ import java.security.MessageDigest;
  * Glide transformation that draws the bitmap and paints a full-size rectangle in the given colour
  * over it.
  */
-public final class ColorOverlayTransform implements L2.m_2<Bitmap> {
+public final class ColorOverlayTransform implements com.bumptech.glide.load.Transformation<Bitmap> {
 
     public final Charset CHARSET;
 
@@ -30,16 +30,16 @@ public final class ColorOverlayTransform implements L2.m_2<Bitmap> {
     }
 
     @Override
-    public v_2<Bitmap> a(Context context, v_2<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
 
         Object object = resource.get();
 
         Bitmap bitmap = (Bitmap) object;
-        O2.d_2 dp = com.bumptech.glide.b_2.b(context).n;
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool dp = com.bumptech.glide.Glide.get(context).getBitmapPool();
 
         // The result has the source's size. The pool supplies the bitmap, so its old contents are
         // overwritten by the draw below.
-        Bitmap result = dp.e(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = dp.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
@@ -51,13 +51,13 @@ public final class ColorOverlayTransform implements L2.m_2<Bitmap> {
         // A translucent colour tints the image, while an opaque one covers it completely.
         canvas.drawRect(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight(), paint);
 
-        U2.e_2 overlayResource = U2.e_2.d(dp, result);
+        com.bumptech.glide.load.resource.bitmap.BitmapResource overlayResource = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(result, dp);
 
         return overlayResource;
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
         // The key adds the colour to the fixed name, so each colour is cached separately.
         messageDigest.update(this.keyBytes);

@@ -2,8 +2,8 @@ package app.listener
 
 import android.animation.ValueAnimator
 import android.view.KeyEvent
-import snap.ai.aiart.activity.GalleryNewActivity
-import snap.ai.aiart.widget.EnhanceEditorView
+import snap.ai.alledor.activity.GalleryNewActivity
+import snap.ai.alledor.widget.EnhanceEditorView
 
 class EditorAnimListener(
     val target: KeyEvent.Callback,
@@ -18,10 +18,10 @@ class EditorAnimListener(
         when (kind) {
             0 -> {
                 val view = target as EnhanceEditorView
-                view.offsetX = animator.animatedValue as Int
+                view.dividerX = animator.animatedValue as Int
                 // The clip spans from the new offset to the right edge, so the visible part
                 // shrinks as offset grows.
-                view.clipRect.set(view.offsetX, 0, view.viewWidth, view.viewHeight)
+                view.resultClipRect.set(view.dividerX, 0, view.viewWidth, view.viewHeight)
                 view.invalidate()
             }
             else -> {

@@ -1,21 +1,31 @@
 package app.net;
 
-import N2.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.j_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 
 import android.content.Context;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
 import app.media2.Logger;
 
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m9.u_2;
+import okhttp3.OkHttpClient;
+
+import kotlin.jvm.internal.Reflection;
 
 import snap.ai.aiart.App;
 
@@ -28,7 +38,7 @@ public final class GlideSetup {
         // configures Glide; a failed attempt leaves the flag false and a later call retries.
         if (initialized.get()) return;
 
-        synchronized (u_2.a(GlideSetup.class)) {
+        synchronized (Reflection.getOrCreateKotlinClass(GlideSetup.class)) {
             if (initialized.get()) return;
 
             try {
@@ -68,46 +78,45 @@ public final class GlideSetup {
         GlideBuilder builder = new GlideBuilder();
 
         // 配置内存缓存
-        builder.f = new P2.f_2(cacheSize);
+        builder.setMemoryCache(new LruResourceCache(cacheSize));
 
         // 配置磁盘缓存
-        var diskCacheBuilder = new P2.e_2(context, "image_cache");
-        builder.i = diskCacheBuilder;
+        var diskCacheBuilder = new InternalCacheDiskCacheFactory(context, "image_cache", DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
+        builder.setDiskCache(diskCacheBuilder);
         // 配置 Bitmap 池
-        builder.d = new j_2(cacheSize);
+        builder.setBitmapPool(new LruBitmapPool(cacheSize));
         // 设置默认请求参数
-        builder.m = new com.bumptech.glide.d_2(new c3.h_2().
-                e(l_2.c).
-                u(false));
+        builder.setDefaultRequestOptions(new RequestOptions().
+                diskCacheStrategy(DiskCacheStrategy.DATA).
+                skipMemoryCache(false));
 
         // This reassigns the memory cache set above, so the earlier assignment has no lasting
         // effect; the same holds for builder.m below.
-        builder.f = new P2.f_2(cacheSize);
+        builder.setMemoryCache(new LruResourceCache(cacheSize));
 
-        c3.h_2 options = ((c3.h_2) new c3.h_2()
-                .r(Y2.h_2.b, Boolean.TRUE))
-                .f();
+        RequestOptions options = ((RequestOptions) new RequestOptions()
+                .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
+                .dontAnimate();
 
-        builder.m = new com.bumptech.glide.d_2(options);
+        builder.setDefaultRequestOptions(options);
 
-        GeneratedAppGlideModule module = Glide.getAnnotationGeneratedGlideModules(context);
         synchronized (Glide.class) {
             // An existing Glide instance is torn down first so the builder settings take effect
             // even if Glide was already started elsewhere.
-            if (Glide.glide != null) {
+            if (Glide.isInitialized()) {
                 Glide.tearDown();
             }
-            Glide.initializeGlide(context, builder, module);
+            Glide.init(context, builder);
         }
 
         // The OkHttp loader is registered only after initialization, since the registry belongs to
         // the newly built Glide instance.
-        com.bumptech.glide.h_2 registry = Glide.get(context).p.a();
+        Registry registry = Glide.get(context).getRegistry();
 
-        H9.u_2.a_2 clientBuilder = new H9.u_2.a_2();
-        clientBuilder.a(30L);
-        clientBuilder.b();
-        H9.u_2 okHttpClient = new H9.u_2(clientBuilder);
-        registry.k(new OkHttpUrlLoader.Factory(okHttpClient));
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(10L, TimeUnit.SECONDS);
+        OkHttpClient okHttpClient = clientBuilder.build();
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 }

@@ -3,10 +3,12 @@ package app.ui;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 
-import coroutine.context.LifecycleScopes;
-import coroutine.context.StringDecoder;
-import internal.Intrinsics;
-import launcher.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
 
 public final class AnimatorRestartListener implements Animator.AnimatorListener {
@@ -26,7 +28,7 @@ public final class AnimatorRestartListener implements Animator.AnimatorListener 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, null, new AnimationEndDelay(2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimationEndDelay(2, null));
         this.$animatorSet.setStartDelay(0L);
         this.$animatorSet.start();
     }

@@ -4,55 +4,55 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AspectRatioAdapter;
 import app.media2.Logger;
-import common.StringDecoder;
-import continuation.Resumable;
-import coroutine.SuspendBlock;
-import coroutine.SuspendInfo;
-import crop.CropRatio;
-import function.BinaryCall;
-import lang.ResultUtils;
-import lang.UnitValue;
-import listadapter.ListAdapterBase;
-import markers.SuspendMarker;
-import runtime.Checks;
+import strings.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.model.CropRatio;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import app.adapter.BaseListAdapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
-@SuspendInfo(c = "snap.ai.alledor.fragment.EditImageCropFragment$initListener$4", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
-public final class CropInitCoroutine extends SuspendBlock implements BinaryCall {
+@DebugMetadata(c = "snap.ai.alledor.fragment.EditImageCropFragment$initListener$4", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
+public final class CropInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CropEditFragment fragment;
 
-    public CropInitCoroutine(CropEditFragment cropEditFragment, Resumable<? super CropInitCoroutine> continuation) {
-        super(2, (Resumable) continuation);
+    public CropInitCoroutine(CropEditFragment cropEditFragment, Continuation<? super CropInitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = cropEditFragment;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CropInitCoroutine coroutine = new CropInitCoroutine(this.fragment, continuation);
         coroutine.value = obj;
         return coroutine;
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Boolean flag = (Boolean) obj;
-        return ((CropInitCoroutine) create((Resumable) obj2, flag)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CropInitCoroutine) create(flag, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Boolean flag = (Boolean) this.value;
         Boolean isTrue = Boolean.TRUE;
-        boolean enabled = Checks.areEqual(flag, isTrue);
+        boolean enabled = Intrinsics.areEqual(flag, isTrue);
         if (enabled) {
             AspectRatioAdapter aspectRatioAdapter = this.fragment.ratioAdapter;
             if (aspectRatioAdapter == null || this.fragment.pendingRatio != aspectRatioAdapter.selectedPosition) {
                 if (aspectRatioAdapter != null) {
                     aspectRatioAdapter.setSelectedPosition(this.fragment.pendingRatio);
                 }
-                ListAdapterBase ratioList = this.fragment.ratioAdapter;
+                BaseListAdapter ratioList = this.fragment.ratioAdapter;
                 if (ratioList != null) {
                     CropRatio cropRatio = (CropRatio) ratioList.getItem(this.fragment.pendingRatio);
                     if (cropRatio != null) {
@@ -70,9 +70,9 @@ public final class CropInitCoroutine extends SuspendBlock implements BinaryCall 
         }
         RecyclerView.Adapter adapter = this.fragment.ratioAdapter;
         if (adapter != null) {
-            Checks.areEqual(flag, isTrue);
+            Intrinsics.areEqual(flag, isTrue);
             adapter.notifyDataSetChanged();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,13 +72,13 @@ public final class ChangePhotoHintLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.hint_arrow_image;
       AppCompatImageView hintArrowImage =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.id.hint_arrow_image, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hint_arrow_image);
       if (hintArrowImage == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      TextView hintText = (TextView) ViewFinder.findChildViewById(R.id.hint_text, rootView);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.hint_text);
       if (hintText == null) {
         break missingId;
       }

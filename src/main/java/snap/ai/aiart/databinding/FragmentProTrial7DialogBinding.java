@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,55 +108,55 @@ public final class FragmentProTrial7DialogBinding implements ViewBinding {
     missingId: {
       id = R.id.btn_close;
       AppCompatImageView btnClose =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.id.btn_close, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
       AppCompatTextView btnOk =
-          (AppCompatTextView) ViewFinder.findChildViewById(R.id.btn_ok, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_ok);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
       AppCompatImageView ivIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_icon, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
       LottieAnimationView ivImage =
-          (LottieAnimationView) ViewFinder.findChildViewById(R.id.iv_image, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.layout_anim;
       ConstraintLayout layoutAnim =
-          (ConstraintLayout) ViewFinder.findChildViewById(R.id.layout_anim, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_anim);
       if (layoutAnim == null) {
         break missingId;
       }
 
       id = R.id.layout_dialog;
       LinearLayout layoutDialog =
-          (LinearLayout) ViewFinder.findChildViewById(R.id.layout_dialog, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_dialog);
       if (layoutDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
       AppCompatTextView tvContent =
-          (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_content, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextSwitcher tvTitle = (TextSwitcher) ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextSwitcher tvTitle = (TextSwitcher) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

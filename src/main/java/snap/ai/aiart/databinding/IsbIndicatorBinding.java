@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.seek.ArrowView;
+import snap.ai.alledor.widget.seek.ArrowView;
 
 /**
  * Binding for isb_indicator: arrow, inner container and progress text, all required, under a
@@ -36,15 +36,15 @@ public final class IsbIndicatorBinding implements ViewBinding {
      */
     public static IsbIndicatorBinding bind(View view) {
         int i = R.id.indicator_arrow;
-        ArrowView arrowView = (ArrowView) LifecycleScopes.findChildViewById(i, view);
+        ArrowView arrowView = (ArrowView) ViewBindings.findChildViewById(view, i);
         if (arrowView != null) {
             i = R.id.indicator_container;
             // indicator_container is a child distinct from the root, so there are two separate
             // LinearLayouts here.
-            LinearLayout linearLayout = (LinearLayout) LifecycleScopes.findChildViewById(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.isb_progress;
-                TextView textView = (TextView) LifecycleScopes.findChildViewById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new IsbIndicatorBinding((LinearLayout) view, arrowView, linearLayout, textView);
                 }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import D.u_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class ItemBannerSplashBinding implements ViewBinding {
     // a binding.
     missingId: {
       id = R.id.ivBanner;
-      LottieAnimationView ivBanner = (LottieAnimationView) u_2.n(id, rootView);
+      LottieAnimationView ivBanner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }

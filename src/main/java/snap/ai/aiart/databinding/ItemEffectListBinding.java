@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,54 +102,54 @@ public final class ItemEffectListBinding implements ViewBinding {
     missingId: {
       id = R.id.btn_retry;
       AppCompatImageView btnRetry =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.id.btn_retry, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_retry);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.cover_anim;
       LottieAnimationView coverAnim =
-          (LottieAnimationView) ViewFinder.findChildViewById(R.id.cover_anim, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.cover_anim);
       if (coverAnim == null) {
         break missingId;
       }
 
       id = R.id.cover_iv;
       AppCompatImageView coverIv =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.id.cover_iv, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cover_iv);
       if (coverIv == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
       AppCompatImageView ivNew =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_new, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_new);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
       LottieAnimationView ivPlaceholder =
-          (LottieAnimationView) ViewFinder.findChildViewById(R.id.iv_placeholder, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_placeholder);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.layout_card;
-      CardView layoutCard = (CardView) ViewFinder.findChildViewById(R.id.layout_card, rootView);
+      CardView layoutCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.layout_card);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.pro_iv;
       AppCompatImageView proIv =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.id.pro_iv, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.pro_iv);
       if (proIv == null) {
         break missingId;
       }
 
       id = R.id.style_name_tv;
-      TextView styleNameTv = (TextView) ViewFinder.findChildViewById(R.id.style_name_tv, rootView);
+      TextView styleNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.style_name_tv);
       if (styleNameTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import J3.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,28 +102,28 @@ public final class ItemLibraryEffectBinding implements ViewBinding {
             // Set id before each lookup; reordering the assignments would make the error message
             // name the wrong view.
             id = R.id.btnRetry;
-            AppCompatImageView btnRetry = (AppCompatImageView) d_2.a(R.id.btnRetry, rootView);
+            AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnRetry);
             if (btnRetry != null) {
                 id = R.id.coverAnim;
-                LottieAnimationView coverAnim = (LottieAnimationView) d_2.a(R.id.coverAnim, rootView);
+                LottieAnimationView coverAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.coverAnim);
                 if (coverAnim != null) {
                     id = R.id.coverIv;
-                    AppCompatImageView coverIv = (AppCompatImageView) d_2.a(R.id.coverIv, rootView);
+                    AppCompatImageView coverIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.coverIv);
                     if (coverIv != null) {
                         id = R.id.iv_new;
-                        AppCompatImageView ivNew = (AppCompatImageView) d_2.a(R.id.iv_new, rootView);
+                        AppCompatImageView ivNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_new);
                         if (ivNew != null) {
                             id = R.id.iv_placeholder;
-                            LottieAnimationView ivPlaceholder = (LottieAnimationView) d_2.a(R.id.iv_placeholder, rootView);
+                            LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_placeholder);
                             if (ivPlaceholder != null) {
                                 id = R.id.layout_card;
-                                CardView layoutCard = (CardView) d_2.a(R.id.layout_card, rootView);
+                                CardView layoutCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.layout_card);
                                 if (layoutCard != null) {
                                     id = R.id.proIv;
-                                    AppCompatImageView proIv = (AppCompatImageView) d_2.a(R.id.proIv, rootView);
+                                    AppCompatImageView proIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.proIv);
                                     if (proIv != null) {
                                         id = R.id.style_name_tv;
-                                        TextView styleNameTv = (TextView) d_2.a(R.id.style_name_tv, rootView);
+                                        TextView styleNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.style_name_tv);
                                         if (styleNameTv != null) {
                                             // Reached only when all eight lookups returned
                                             // non-null views.

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import J3.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,25 +99,25 @@ public final class ItemLibraryVideoBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnRetry;
-            AppCompatImageView btnRetry = (AppCompatImageView) d_2.a(R.id.btnRetry, rootView);
+            AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnRetry);
             if (btnRetry != null) {
                 id = R.id.container;
-                CardView container = (CardView) d_2.a(R.id.container, rootView);
+                CardView container = (CardView) ViewBindings.findChildViewById(rootView, R.id.container);
                 if (container != null) {
                     id = R.id.iv_frame;
-                    AppCompatImageView ivFrame = (AppCompatImageView) d_2.a(R.id.iv_frame, rootView);
+                    AppCompatImageView ivFrame = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_frame);
                     if (ivFrame != null) {
                         id = R.id.iv_new;
-                        AppCompatImageView ivNew = (AppCompatImageView) d_2.a(R.id.iv_new, rootView);
+                        AppCompatImageView ivNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_new);
                         if (ivNew != null) {
                             id = R.id.iv_placeholder;
-                            LottieAnimationView ivPlaceholder = (LottieAnimationView) d_2.a(R.id.iv_placeholder, rootView);
+                            LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_placeholder);
                             if (ivPlaceholder != null) {
                                 id = R.id.playerView;
-                                PlayerView playerView = (PlayerView) d_2.a(R.id.playerView, rootView);
+                                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
                                 if (playerView != null) {
                                     id = R.id.style_name_tv;
-                                    TextView styleNameTv = (TextView) d_2.a(R.id.style_name_tv, rootView);
+                                    TextView styleNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.style_name_tv);
                                     if (styleNameTv != null) {
                                         // Reached only when every lookup, including the
                                         // PlayerView, returned non-null.

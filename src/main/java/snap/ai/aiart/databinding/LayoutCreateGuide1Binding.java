@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import J3.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,25 +97,25 @@ public final class LayoutCreateGuide1Binding implements ViewBinding {
         missingId:
         {
             id = R.id.back_iv;
-            AppCompatImageView backIv = (AppCompatImageView) d_2.a(R.id.back_iv, rootView);
+            AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.back_iv);
             if (backIv != null) {
                 id = R.id.change_guide_view;
-                NewFeatureHintView changeGuideView = (NewFeatureHintView) d_2.a(R.id.change_guide_view, rootView);
+                NewFeatureHintView changeGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, R.id.change_guide_view);
                 if (changeGuideView != null) {
                     id = R.id.create_iv;
-                    AppCompatImageView createIv = (AppCompatImageView) d_2.a(R.id.create_iv, rootView);
+                    AppCompatImageView createIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.create_iv);
                     if (createIv != null) {
                         id = R.id.guide_view1;
-                        FrameLayout guideView1 = (FrameLayout) d_2.a(R.id.guide_view1, rootView);
+                        FrameLayout guideView1 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.guide_view1);
                         if (guideView1 != null) {
                             id = R.id.save_tv;
-                            TextView saveTv = (TextView) d_2.a(R.id.save_tv, rootView);
+                            TextView saveTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.save_tv);
                             if (saveTv != null) {
                                 id = R.id.title_tv;
-                                TextView titleTv = (TextView) d_2.a(R.id.title_tv, rootView);
+                                TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
                                 if (titleTv != null) {
                                     id = R.id.top_bar;
-                                    LinearLayout topBar = (LinearLayout) d_2.a(R.id.top_bar, rootView);
+                                    LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.top_bar);
                                     if (topBar != null) {
                                         // Reached only when all seven lookups succeeded.
                                         return new LayoutCreateGuide1Binding((ConstraintLayout) rootView,

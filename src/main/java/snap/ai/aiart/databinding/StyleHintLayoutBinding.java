@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import J3.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,10 +73,10 @@ public final class StyleHintLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.hint_arrow_image;
-            AppCompatImageView hintArrowImage = (AppCompatImageView) d_2.a(R.id.hint_arrow_image, rootView);
+            AppCompatImageView hintArrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hint_arrow_image);
             if (hintArrowImage != null) {
                 id = R.id.hint_text;
-                TextView hintText = (TextView) d_2.a(R.id.hint_text, rootView);
+                TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.hint_text);
                 if (hintText != null) {
                     // The root serves as mainActivityHint, so that view needs no lookup and cannot
                     // be reported missing.

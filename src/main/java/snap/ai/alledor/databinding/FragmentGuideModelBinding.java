@@ -1,6 +1,6 @@
 package snap.ai.alledor.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import snap.ai.aiart.databinding.ItemGuideModelCardBinding;
+import snap.ai.aiart.databinding.ItemGuideModelCardLargeBinding;
 
-import photoeditor.aiart.animefilter.snapai.R;
+import snap.ai.aiart.R;
 
 /**
  * Holds the model guide screen's views, including four small and four large card bindings that
@@ -135,13 +137,13 @@ public final class FragmentGuideModelBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.fz;
-      AppCompatTextView btnContinue = (AppCompatTextView) ViewLookup.findView(R.id.fz, rootView);
+      AppCompatTextView btnContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.fz);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.h3;
-      AppCompatTextView btnSkip = (AppCompatTextView) ViewLookup.findView(R.id.h3, rootView);
+      AppCompatTextView btnSkip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.h3);
       if (btnSkip == null) {
         break missingId;
       }
@@ -149,7 +151,7 @@ public final class FragmentGuideModelBinding implements ViewBinding {
       id = R.id.np;
       // Included cards are found as plain views first so their own binding can resolve the inner
       // views.
-      View itemPickModel1View = ViewLookup.findView(R.id.np, rootView);
+      View itemPickModel1View = ViewBindings.findChildViewById(rootView, R.id.np);
       if (itemPickModel1View == null) {
         break missingId;
       }
@@ -158,7 +160,7 @@ public final class FragmentGuideModelBinding implements ViewBinding {
       ItemGuideModelCardBinding itemPickModel1 = ItemGuideModelCardBinding.bind(itemPickModel1View);
 
       id = R.id.nq;
-      View itemPickModel1LargeView = ViewLookup.findView(R.id.nq, rootView);
+      View itemPickModel1LargeView = ViewBindings.findChildViewById(rootView, R.id.nq);
       if (itemPickModel1LargeView == null) {
         break missingId;
       }
@@ -167,80 +169,80 @@ public final class FragmentGuideModelBinding implements ViewBinding {
       ItemGuideModelCardLargeBinding itemPickModel1Large = ItemGuideModelCardLargeBinding.bind(itemPickModel1LargeView);
 
       id = R.id.nr;
-      View itemPickModel2View = ViewLookup.findView(R.id.nr, rootView);
+      View itemPickModel2View = ViewBindings.findChildViewById(rootView, R.id.nr);
       if (itemPickModel2View == null) {
         break missingId;
       }
       ItemGuideModelCardBinding itemPickModel2 = ItemGuideModelCardBinding.bind(itemPickModel2View);
 
       id = R.id.ns;
-      View itemPickModel2LargeView = ViewLookup.findView(R.id.ns, rootView);
+      View itemPickModel2LargeView = ViewBindings.findChildViewById(rootView, R.id.ns);
       if (itemPickModel2LargeView == null) {
         break missingId;
       }
       ItemGuideModelCardLargeBinding itemPickModel2Large = ItemGuideModelCardLargeBinding.bind(itemPickModel2LargeView);
 
       id = R.id.nt;
-      View itemPickModel3View = ViewLookup.findView(R.id.nt, rootView);
+      View itemPickModel3View = ViewBindings.findChildViewById(rootView, R.id.nt);
       if (itemPickModel3View == null) {
         break missingId;
       }
       ItemGuideModelCardBinding itemPickModel3 = ItemGuideModelCardBinding.bind(itemPickModel3View);
 
       id = R.id.nu;
-      View itemPickModel3LargeView = ViewLookup.findView(R.id.nu, rootView);
+      View itemPickModel3LargeView = ViewBindings.findChildViewById(rootView, R.id.nu);
       if (itemPickModel3LargeView == null) {
         break missingId;
       }
       ItemGuideModelCardLargeBinding itemPickModel3Large = ItemGuideModelCardLargeBinding.bind(itemPickModel3LargeView);
 
       id = R.id.nv;
-      View itemPickModel4View = ViewLookup.findView(R.id.nv, rootView);
+      View itemPickModel4View = ViewBindings.findChildViewById(rootView, R.id.nv);
       if (itemPickModel4View == null) {
         break missingId;
       }
       ItemGuideModelCardBinding itemPickModel4 = ItemGuideModelCardBinding.bind(itemPickModel4View);
 
       id = R.id.nw;
-      View itemPickModel4LargeView = ViewLookup.findView(R.id.nw, rootView);
+      View itemPickModel4LargeView = ViewBindings.findChildViewById(rootView, R.id.nw);
       if (itemPickModel4LargeView == null) {
         break missingId;
       }
       ItemGuideModelCardLargeBinding itemPickModel4Large = ItemGuideModelCardLargeBinding.bind(itemPickModel4LargeView);
 
       id = R.id.uu;
-      FrameLayout notch = (FrameLayout) ViewLookup.findView(R.id.uu, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.uu);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.xp;
-      RecyclerView rvModel = (RecyclerView) ViewLookup.findView(R.id.xp, rootView);
+      RecyclerView rvModel = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.xp);
       if (rvModel == null) {
         break missingId;
       }
 
       id = R.id.a21;
       // Looked up as a plain View, so any view type under this id satisfies the check.
-      View topSpace = ViewLookup.findView(R.id.a21, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, R.id.a21);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.a2k;
-      AppCompatTextView tvContent = (AppCompatTextView) ViewLookup.findView(R.id.a2k, rootView);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.a2k);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.a3m;
-      AppCompatTextView tvTitle1 = (AppCompatTextView) ViewLookup.findView(R.id.a3m, rootView);
+      AppCompatTextView tvTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.a3m);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.a3n;
-      AppCompatTextView tvTitle2 = (AppCompatTextView) ViewLookup.findView(R.id.a3n, rootView);
+      AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.a3n);
       if (tvTitle2 == null) {
         break missingId;
       }

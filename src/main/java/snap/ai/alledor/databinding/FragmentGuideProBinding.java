@@ -1,6 +1,6 @@
 package snap.ai.alledor.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +14,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import snap.ai.aiart.databinding.LayoutProBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import photoeditor.aiart.animefilter.snapai.R;
+import snap.ai.aiart.R;
 
 /**
  * Holds the views of the pro guide screen, including the included pro layout bound through its own
@@ -141,49 +142,49 @@ public final class FragmentGuideProBinding implements ViewBinding {
       // This lookup uses a raw numeric id instead of an R constant, so it does not follow resource
       // renumbering and must match the generated id by hand.
       id = 2131361954;
-      LottieAnimationView animView = (LottieAnimationView) ViewLookup.findView(2131361954, rootView);
+      LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131361954);
       if (animView == null) {
         break missingId;
       }
 
       id = R.id.g5;
-      AppCompatImageView btnExit = (AppCompatImageView) ViewLookup.findView(R.id.g5, rootView);
+      AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.g5);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.j0;
-      ConstraintLayout creatingView = (ConstraintLayout) ViewLookup.findView(R.id.j0, rootView);
+      ConstraintLayout creatingView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.j0);
       if (creatingView == null) {
         break missingId;
       }
 
       id = R.id.ls;
-      FrameLayout fullContainer = (FrameLayout) ViewLookup.findView(R.id.ls, rootView);
+      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ls);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.oo;
-      AppCompatImageView ivBackgroundImage = (AppCompatImageView) ViewLookup.findView(R.id.oo, rootView);
+      AppCompatImageView ivBackgroundImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.oo);
       if (ivBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.ph;
-      AppCompatImageView ivOriginalBackgroundImage = (AppCompatImageView) ViewLookup.findView(R.id.ph, rootView);
+      AppCompatImageView ivOriginalBackgroundImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ph);
       if (ivOriginalBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.pi;
-      AppCompatImageView ivOriginalImage = (AppCompatImageView) ViewLookup.findView(R.id.pi, rootView);
+      AppCompatImageView ivOriginalImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.pi);
       if (ivOriginalImage == null) {
         break missingId;
       }
 
       id = R.id.qe;
-      ConstraintLayout layoutBackgroundImage = (ConstraintLayout) ViewLookup.findView(R.id.qe, rootView);
+      ConstraintLayout layoutBackgroundImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.qe);
       if (layoutBackgroundImage == null) {
         break missingId;
       }
@@ -191,7 +192,7 @@ public final class FragmentGuideProBinding implements ViewBinding {
       id = R.id.layout_pro;
       // The included layout is fetched as a plain view so LayoutProBinding can bind its own
       // children.
-      View layoutProView = ViewLookup.findView(R.id.layout_pro, rootView);
+      View layoutProView = ViewBindings.findChildViewById(rootView, R.id.layout_pro);
       if (layoutProView == null) {
         break missingId;
       }
@@ -200,50 +201,50 @@ public final class FragmentGuideProBinding implements ViewBinding {
       LayoutProBinding layoutPro = LayoutProBinding.bind(layoutProView);
 
       id = R.id.uu;
-      FrameLayout notch = (FrameLayout) ViewLookup.findView(R.id.uu, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.uu);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.a21;
-      View topSpace = ViewLookup.findView(R.id.a21, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, R.id.a21);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.a2m;
-      AppCompatTextView tvCreating = (AppCompatTextView) ViewLookup.findView(R.id.a2m, rootView);
+      AppCompatTextView tvCreating = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.a2m);
       if (tvCreating == null) {
         break missingId;
       }
 
       id = R.id.a4b;
       // Mask views are plain Views; only presence is checked, not type.
-      View viewMask = ViewLookup.findView(R.id.a4b, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, R.id.a4b);
       if (viewMask == null) {
         break missingId;
       }
 
       id = R.id.a4d;
-      CardView viewOriginalImage = (CardView) ViewLookup.findView(R.id.a4d, rootView);
+      CardView viewOriginalImage = (CardView) ViewBindings.findChildViewById(rootView, R.id.a4d);
       if (viewOriginalImage == null) {
         break missingId;
       }
 
       id = R.id.a4f;
-      ConstraintLayout viewPro = (ConstraintLayout) ViewLookup.findView(R.id.a4f, rootView);
+      ConstraintLayout viewPro = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.a4f);
       if (viewPro == null) {
         break missingId;
       }
 
       id = R.id.a4g;
-      View viewProMask1 = ViewLookup.findView(R.id.a4g, rootView);
+      View viewProMask1 = ViewBindings.findChildViewById(rootView, R.id.a4g);
       if (viewProMask1 == null) {
         break missingId;
       }
 
       id = R.id.a4h;
-      View viewProMask2 = ViewLookup.findView(R.id.a4h, rootView);
+      View viewProMask2 = ViewBindings.findChildViewById(rootView, R.id.a4h);
       if (viewProMask2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.alledor.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import photoeditor.aiart.animefilter.snapai.R;
+import snap.ai.aiart.R;
 
 /**
  * Holds the views of this guide step; fields are set once in bind and never null afterwards.
@@ -75,25 +75,25 @@ public final class FragmentGuideSecondBinding implements ViewBinding {
     // Lookups stop at the first missing view, whose id is then left in id for the message.
     missingId: {
       id = R.id.df;
-      LottieAnimationView anim = (LottieAnimationView) ViewLookup.findView(R.id.df, rootView);
+      LottieAnimationView anim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.df);
       if (anim == null) {
         break missingId;
       }
 
       id = R.id.fz;
-      AppCompatTextView btnContinue = (AppCompatTextView) ViewLookup.findView(R.id.fz, rootView);
+      AppCompatTextView btnContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.fz);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.g0;
-      ConstraintLayout btnContinueContainer = (ConstraintLayout) ViewLookup.findView(R.id.g0, rootView);
+      ConstraintLayout btnContinueContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.g0);
       if (btnContinueContainer == null) {
         break missingId;
       }
 
       id = R.id.a3i;
-      AppCompatTextView tvText1 = (AppCompatTextView) ViewLookup.findView(R.id.a3i, rootView);
+      AppCompatTextView tvText1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.a3i);
       if (tvText1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.alledor.databinding;
 
-import a.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import photoeditor.aiart.animefilter.snapai.R;
-import photoeditor.aiart.animefilter.snapai.R.ViewIds;
+import snap.ai.aiart.R;
+import snap.ai.aiart.databinding.ItemGuideStyleCardBinding;
+import snap.ai.aiart.databinding.ItemGuideStyleCardLargeBinding;
 
 /**
  * View binding for the guide style screen; it holds the root and every required child view, all
@@ -135,22 +136,22 @@ public final class FragmentGuideStyleBinding implements ViewBinding {
     // Each lookup below breaks out of this block on the first absent view, leaving id holding that
     // view's ID so the error names exactly which one is missing.
     missingId: {
-      id = ViewIds.fz;
+      id = R.id.btn_continue;
       // The cast assumes the view with this ID is an AppCompatTextView; a different widget type
       // under the same ID throws ClassCastException rather than the missing-view error.
-      AppCompatTextView btnContinue = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView btnContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.h3;
-      AppCompatTextView btnSkip = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btn_skip;
+      AppCompatTextView btnSkip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.ny;
-      View itemPickStyle1 = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.item_pick_style_1;
+      View itemPickStyle1 = ViewBindings.findChildViewById(rootView, id);
       if (itemPickStyle1 == null) {
         break missingId;
       }
@@ -158,8 +159,8 @@ public final class FragmentGuideStyleBinding implements ViewBinding {
       // reported by its own ID rather than failing inside the card's bind.
       ItemGuideStyleCardBinding binding_itemPickStyle1 = ItemGuideStyleCardBinding.bind(itemPickStyle1);
 
-      id = ViewIds.nz;
-      View itemPickStyle1Large = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.item_pick_style_1_large;
+      View itemPickStyle1Large = ViewBindings.findChildViewById(rootView, id);
       if (itemPickStyle1Large == null) {
         break missingId;
       }
@@ -167,80 +168,80 @@ public final class FragmentGuideStyleBinding implements ViewBinding {
       // present in the layout.
       ItemGuideStyleCardLargeBinding binding_itemPickStyle1Large = ItemGuideStyleCardLargeBinding.bind(itemPickStyle1Large);
 
-      id = ViewIds.o0;
-      View itemPickStyle2 = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.item_pick_style_2;
+      View itemPickStyle2 = ViewBindings.findChildViewById(rootView, id);
       if (itemPickStyle2 == null) {
         break missingId;
       }
       ItemGuideStyleCardBinding binding_itemPickStyle2 = ItemGuideStyleCardBinding.bind(itemPickStyle2);
 
-      id = ViewIds.o1;
-      View itemPickStyle2Large = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.item_pick_style_2_large;
+      View itemPickStyle2Large = ViewBindings.findChildViewById(rootView, id);
       if (itemPickStyle2Large == null) {
         break missingId;
       }
       ItemGuideStyleCardLargeBinding binding_itemPickStyle2Large = ItemGuideStyleCardLargeBinding.bind(itemPickStyle2Large);
 
-      id = ViewIds.o2;
-      View itemPickStyle3 = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.item_pick_style_3;
+      View itemPickStyle3 = ViewBindings.findChildViewById(rootView, id);
       if (itemPickStyle3 == null) {
         break missingId;
       }
       ItemGuideStyleCardBinding binding_itemPickStyle3 = ItemGuideStyleCardBinding.bind(itemPickStyle3);
 
-      id = ViewIds.o3;
-      View itemPickStyle3Large = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.item_pick_style_3_large;
+      View itemPickStyle3Large = ViewBindings.findChildViewById(rootView, id);
       if (itemPickStyle3Large == null) {
         break missingId;
       }
       ItemGuideStyleCardLargeBinding binding_itemPickStyle3Large = ItemGuideStyleCardLargeBinding.bind(itemPickStyle3Large);
 
-      id = ViewIds.o4;
-      View itemPickStyle4 = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.item_pick_style_4;
+      View itemPickStyle4 = ViewBindings.findChildViewById(rootView, id);
       if (itemPickStyle4 == null) {
         break missingId;
       }
       ItemGuideStyleCardBinding binding_itemPickStyle4 = ItemGuideStyleCardBinding.bind(itemPickStyle4);
 
-      id = ViewIds.o5;
-      View itemPickStyle4Large = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.item_pick_style_4_large;
+      View itemPickStyle4Large = ViewBindings.findChildViewById(rootView, id);
       if (itemPickStyle4Large == null) {
         break missingId;
       }
       ItemGuideStyleCardLargeBinding binding_itemPickStyle4Large = ItemGuideStyleCardLargeBinding.bind(itemPickStyle4Large);
 
-      id = ViewIds.qx;
-      ConstraintLayout layoutStyle = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.layout_style;
+      ConstraintLayout layoutStyle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStyle == null) {
         break missingId;
       }
 
-      id = ViewIds.uu;
-      FrameLayout notch = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.notch;
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
-      id = ViewIds.a21;
-      View topSpace = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.top_space;
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.a2k;
-      AppCompatTextView tvContent = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tv_content;
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.a3m;
-      AppCompatTextView tvTitle1 = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tv_title_1;
+      AppCompatTextView tvTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = ViewIds.a3n;
-      AppCompatTextView tvTitle2 = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tv_title_2;
+      AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }

@@ -2,8 +2,7 @@ package snap.ai.alledor.widget;
 
 import app.aitask.LogFormatter;
 
-import collections.IterablesKt;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -21,11 +20,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import res.Styleable;
+import snap.ai.aiart.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Draws a stroked rounded rectangle whose colour follows a linear gradient at a chosen angle.
@@ -48,7 +47,7 @@ public final class GradientBorderView extends View {
         paint.setStyle(Paint.Style.STROKE);
         this.strokePaint = paint;
         this.rect = new RectF();
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleable.GradientBorderView);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.GradientBorderView);
         Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
         this.cornerRadius = typedArrayObtainStyledAttributes.getDimension(2, 0.0f);
         this.strokeWidth = typedArrayObtainStyledAttributes.getDimension(3, 0.0f);
@@ -71,11 +70,11 @@ public final class GradientBorderView extends View {
                 // Comma-separated colour list; blank entries are skipped
                 String string = typedArrayObtainStyledAttributes.getString(1);
                 if (string != null) {
-                    Iterable parts = StringUtils2.split(string, new char[]{','});
-                    ArrayList trimmed = new ArrayList(IterablesKt.collectionSizeOrDefault(parts));
+                    Iterable parts = StringsKt.split(string, new char[]{','}, false, 0);
+                    ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     Iterator it = parts.iterator();
                     while (it.hasNext()) {
-                        trimmed.add(StringUtils2.trim((String) it.next()).toString());
+                        trimmed.add(StringsKt.trim((String) it.next()).toString());
                     }
                     ArrayList nonEmpty = new ArrayList();
                     for (Object obj : trimmed) {
@@ -83,12 +82,12 @@ public final class GradientBorderView extends View {
                             nonEmpty.add(obj);
                         }
                     }
-                    ArrayList parsed = new ArrayList(IterablesKt.collectionSizeOrDefault(nonEmpty));
+                    ArrayList parsed = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
                     Iterator it2 = nonEmpty.iterator();
                     while (it2.hasNext()) {
                         parsed.add(Integer.valueOf(Color.parseColor((String) it2.next())));
                     }
-                    int[] parsedColors = CollectionUtils.toIntArray(parsed);
+                    int[] parsedColors = CollectionsKt.toIntArray(parsed);
                     // If fewer than two colours are parsed, the list is dropped and the earlier
                     // default stays, because a linear gradient needs at least two colours.
                     if (parsedColors.length >= 2) {

@@ -26,6 +26,7 @@ import app.store.StoreStyleBean;
 import app.utils.AppUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobKt;
@@ -48,8 +49,12 @@ public class MainStyleFragmentTest {
     public void listsTheCatalogueAndAStyleTapOpensThePicker() throws Exception {
         LocalBackend.install();
         // A store refresh an earlier test left waiting for the main thread (the splash's preload) would load the served
-        // catalogue over this one: it is stopped.
+        // catalogue over this one: it is stopped, and its download (which writes the catalogue file) is let finish first.
         JobKt.cancelChildren(CloudStoreManager.scope.getCoroutineContext(), null);
+        for (int i = 0; i < 200 && SequencesKt.any(JobKt.getJob(CloudStoreManager.scope.getCoroutineContext()).getChildren()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         CloudStoreManager.clearAll();
         File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
         home.getParentFile().mkdirs();
