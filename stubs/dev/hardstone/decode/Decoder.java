@@ -14,6 +14,8 @@ import java.util.Base64;
 public final class Decoder {
     /** True: this stand-in needs no native library. */
     public static boolean isLoaded = true;
+    /** The same, under the name the face attribute detector reads. */
+    public static boolean nativeLoaded = true;
 
     private Decoder() {
     }

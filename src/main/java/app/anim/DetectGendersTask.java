@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import face.FaceGenderDetector;
+import app.ai.faceattr.FaceAttributeDetector;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -57,7 +57,7 @@ public final class DetectGendersTask extends SuspendLambda implements Function2<
             // Checked before each detection so a cancelled job stops between faces rather than
             // finishing the whole list.
             JobKt.ensureActive(coroutineScope.getCoroutineContext());
-            arrayList.add(Integer.valueOf(FaceGenderDetector.detectGender(this.bitmap, fArr)));
+            arrayList.add(Integer.valueOf(FaceAttributeDetector.detectGender(this.bitmap, fArr)));
         }
         return arrayList;
     }

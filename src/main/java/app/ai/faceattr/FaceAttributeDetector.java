@@ -4,13 +4,12 @@ import app.net.FileDownloadCallback;
 
 import app.net.HttpClient;
 
-import H9.u_2;
+import okhttp3.OkHttpClient;
 
-import H9.w_2;
+import okhttp3.Request;
 
-import H9.z_2;
+import okhttp3.Response;
 
-import L9.e_2;
 
 import a.bd.jniutils.FaceAttributeUtils;
 
@@ -29,9 +28,9 @@ import app.media2.FileUtils;
 
 import app.media2.Logger;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y8.k_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FaceAttributeDetector {
 
@@ -50,7 +49,7 @@ public final class FaceAttributeDetector {
 	 */
 	public static int detectGender(Bitmap bitmap, float[] points) {
 		try {
-			Intrinsics.e(points, "points");
+			Intrinsics.checkNotNullParameter(points, "points");
 			if (!AppState.modelReady) {
 				Logger.debug("FaceAttribute", "detectGender model not exists");
 				return -1;
@@ -62,7 +61,7 @@ public final class FaceAttributeDetector {
 			}
 
 			long handler = handle;
-			if (k_2.w(new Long[]{0L, -1L, -100L, -101L, -102L, -103L}).contains(handler)) {
+			if (CollectionsKt.listOf(new Long[]{0L, -1L, -100L, -101L, -102L, -103L}).contains(handler)) {
 				// A bad handle resets to -1 so the next loadModel initialises again.
 				handle = -1;
 				return -1;
@@ -112,9 +111,9 @@ public final class FaceAttributeDetector {
 		downloading = true;
 		HttpClient httpClient = HttpClient.getInstance();
 		String filePath = context.getFilesDir().getAbsolutePath();
-		HttpClient.HttpCallback<z_2> callback = new HttpClient.HttpCallback<z_2>() {
+		HttpClient.HttpCallback<Response> callback = new HttpClient.HttpCallback<Response>() {
 			@Override
-			public void onSuccess(z_2 response) {
+			public void onSuccess(Response response) {
 				Logger.log(3, "FaceAttribute", "downloadModel success");
 				AppState.modelReady = true;
 				// The flag clears on success and on failure so a later call can retry.
@@ -125,7 +124,7 @@ public final class FaceAttributeDetector {
 			}
 
 			@Override
-			public void onFailure(w_2 request, Exception ex) {
+			public void onFailure(Request request, Exception ex) {
 				Logger.log(3, "FaceAttribute", "downloadModel error");
 				downloading = false;
 				if (listener != null) {
@@ -135,11 +134,11 @@ public final class FaceAttributeDetector {
 		};
 
 		File modelFile = new File(filePath, "face_attr_v2.model");
-		w_2.a_2 requestBuilder = new w_2.a_2();
-		requestBuilder.f("https://models.example/models/face_attr_v2.model");
-		w_2 request = requestBuilder.b();
-		u_2 client = httpClient.client;
-		new e_2(client, request).t(new FileDownloadCallback(httpClient, request, callback, modelFile));
+		Request.Builder requestBuilder = new Request.Builder();
+		requestBuilder.url("https://models.example/models/face_attr_v2.model");
+		Request request = requestBuilder.build();
+		OkHttpClient client = httpClient.client;
+		client.newCall(request).enqueue(new FileDownloadCallback(httpClient, request, callback, modelFile));
 	}
 
 	public static void loadModel(Context context) {
@@ -166,8 +165,8 @@ public final class FaceAttributeDetector {
 			} catch (Throwable t) {
 				t.printStackTrace();
 			}
-			Intrinsics.d(catStr, "getAllJson(...)");
-			Intrinsics.b(realModelPath);
+			Intrinsics.checkNotNullExpressionValue(catStr, "getAllJson(...)");
+			Intrinsics.checkNotNull(realModelPath);
 			handle = attrUtils.init(context, catStr, realModelPath);
 		}
 	}
@@ -182,7 +181,7 @@ public final class FaceAttributeDetector {
 			// freed.
 			handle = -1;
 
-			if (!k_2.w(new Long[]{0L, -1L, -100L, -101L, -102L, -103L}).contains(currentHandle)) {
+			if (!CollectionsKt.listOf(new Long[]{0L, -1L, -100L, -101L, -102L, -103L}).contains(currentHandle)) {
 				FaceAttributeUtils.instance.release(currentHandle);
 				// The listener is dropped only when a real handle was released.
 				listener = null;
