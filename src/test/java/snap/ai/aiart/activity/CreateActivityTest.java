@@ -28,6 +28,7 @@ import app.appdata.AppState;
 import app.model.StyleCategory;
 import app.reward.ScoreConfig;
 import app.store.StoreStyleBean;
+import app.ui.CreateStyleFragment;
 import snap.ai.aiart.UserManager;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.net.model.RemovalTask;
@@ -90,6 +91,20 @@ public class CreateActivityTest {
         intent.putExtra(CreateActivity.EXTRA_STYLE, style);
         intent.putExtra(CreateActivity.EXTRA_IMAGE_PATH, photo.getAbsolutePath());
         return intent;
+    }
+
+    /** The first style tab's page, once the first result is in. */
+    static CreateStyleFragment firstStylePage(CreateActivity activity) throws Exception {
+        CreateStyleFragment page = null;
+        for (int i = 0; i < 600 && page == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (activity.hasResult && !activity.isBusy) {
+                page = (CreateStyleFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + activity.pageAdapter.getItemId(0));
+            }
+        }
+        assertNotNull("no style tab", page);
+        return page;
     }
 
     @Test

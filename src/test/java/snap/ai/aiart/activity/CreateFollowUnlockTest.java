@@ -15,7 +15,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 
 import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
@@ -42,15 +41,7 @@ public class CreateFollowUnlockTest {
                 CreateActivityTest.createIntent(CreateActivityTest.servedStyle("104"), CreateActivityTest.drawPhoto())).setup();
         CreateActivity activity = controller.get();
         try {
-            CreateStyleFragment page = null;
-            for (int i = 0; i < 600 && page == null; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                if (activity.hasResult && !activity.isBusy) {
-                    page = (CreateStyleFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + activity.pageAdapter.getItemId(0));
-                }
-            }
-            assertNotNull("no style tab", page);
+            CreateStyleFragment page = CreateActivityTest.firstStylePage(activity);
             StoreStyleBean served = (StoreStyleBean) page.adapter.getItems().set(0,
                     new StoreStyleBean(new JSONObject("{\"style_id\":\"121\",\"style_name\":\"Ink Wash\",\"activeType\":0,\"follow_ins\":true}")));
             RecyclerView list = page.getView().findViewById(snap.ai.aiart.R.id.rv);

@@ -21,7 +21,6 @@ import app.ui.CreateStyleFragment;
 import stubs.server.LocalBackend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6, AI create: the create screen's tabs list the catalogue's styles; a tap on another one creates it. */
@@ -38,15 +37,7 @@ public class CreateStyleTabsTest {
         ActivityController<CreateActivity> controller = Robolectric.buildActivity(CreateActivity.class,
                 CreateActivityTest.createIntent(CreateActivityTest.servedStyle("104"), CreateActivityTest.drawPhoto())).setup();
         CreateActivity activity = controller.get();
-        CreateStyleFragment page = null;
-        for (int i = 0; i < 600 && page == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (activity.hasResult && !activity.isBusy) {
-                page = (CreateStyleFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + activity.pageAdapter.getItemId(0));
-            }
-        }
-        assertNotNull("no style tab", page);
+        CreateStyleFragment page = CreateActivityTest.firstStylePage(activity);
         // The served catalogue's "Trending" styles; the one made is selected.
         assertEquals("Trending", activity.getVb().tab.getTabAt(0).getText().toString());
         assertEquals(activity.resultItems.get(0).styles, page.adapter.getItems());

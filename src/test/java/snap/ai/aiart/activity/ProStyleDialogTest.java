@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 
 import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
@@ -36,15 +35,7 @@ public class ProStyleDialogTest {
         ActivityController<CreateActivity> controller = Robolectric.buildActivity(CreateActivity.class,
                 CreateActivityTest.createIntent(CreateActivityTest.servedStyle("104"), CreateActivityTest.drawPhoto())).setup();
         CreateActivity activity = controller.get();
-        CreateStyleFragment page = null;
-        for (int i = 0; i < 600 && page == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (activity.hasResult && !activity.isBusy) {
-                page = (CreateStyleFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + activity.pageAdapter.getItemId(0));
-            }
-        }
-        assertNotNull("no style tab", page);
+        CreateStyleFragment page = CreateActivityTest.firstStylePage(activity);
         // A Pro style (active type 1, no thumbnail) first in the tab (the served one is put back after).
         StoreStyleBean served = (StoreStyleBean) page.adapter.getItems().set(0, new StoreStyleBean(new JSONObject("{\"style_id\":\"120\",\"style_name\":\"Gold Leaf\",\"activeType\":1}")));
         RecyclerView list = page.getView().findViewById(snap.ai.aiart.R.id.rv);
