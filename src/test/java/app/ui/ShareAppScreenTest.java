@@ -15,12 +15,14 @@ import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.FragmentShareAppBinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 16, earning credits by sharing: tapping share opens the share sheet; coming back from it
- * puts the share reward on the account, as often as the rules allow and no more.
+ * puts the share reward on the account each time, up to the rules' limit; then the button shows done and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAppScreenTest {
@@ -36,8 +38,7 @@ public class ShareAppScreenTest {
         long before = UserManager.queryScoreDetail().totalCredits;
         ((FragmentShareAppBinding) screen.getBinding()).btnShare.performClick();
         assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
-        controller.pause().stop();
-        controller.start().resume();
+        controller.pause().stop().restart().resume();
         idle();
         return UserManager.queryScoreDetail().totalCredits - before;
     }
@@ -46,15 +47,18 @@ public class ShareAppScreenTest {
     public void sharingEarnsTheRewardUpToTheLimit() throws Exception {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         ShareAppScreen screen = new ShareAppScreen();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen, ShareAppScreen.class.getName()).commitNow(); // as the app adds it
         idle();
         ScoreConfig rules = UserManager.getCreditConfig();
 
-        assertEquals(rules.rewardAmount, shareAndComeBack(controller, screen));
-        assertEquals(UserManager.ACTION_REWARD, UserManager.queryScoreDetail().records.get(0).action);
-        for (int i = 1; i < rules.maxCount; i++) {
-            shareAndComeBack(controller, screen);
+        for (int round = 1; round <= rules.maxCount; round++) {
+            assertEquals("round " + round, rules.rewardAmount, shareAndComeBack(controller, screen));
+            assertEquals(UserManager.ACTION_REWARD, UserManager.queryScoreDetail().records.get(0).action);
+            assertEquals(round == rules.maxCount, ((FragmentShareAppBinding) screen.getBinding()).btnShare.isSelected());
         }
-        assertEquals(0, shareAndComeBack(controller, screen));
+        ((FragmentShareAppBinding) screen.getBinding()).btnShare.performClick(); // done: it closes the page, no more shares
+        idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertFalse(screen.isAdded());
     }
 }

@@ -88,6 +88,8 @@ public final class UserManager {
     public static final int REWARD_WELCOME = 100;
     public static final int REWARD_UNINSTALL = 101;
     public static final int REWARD_REDEEM = 102;
+    /** Reward type of a share; the published state carries its count (the share screen reads it). */
+    public static final int REWARD_SHARE = 3;
     public static final int MAX_RECORDS = 200;
 
     private UserManager() {
@@ -138,7 +140,7 @@ public final class UserManager {
 
     private static void publish() {
         long balance = balance();
-        RewardInfo info = new RewardInfo(0, balance, 1);
+        RewardInfo info = new RewardInfo(rewardCount(REWARD_SHARE), balance, 1);
         cachedScoreInfo.set(info);
         remainingCredits.set(new Currency(balance));
         needsFirstSync = false;

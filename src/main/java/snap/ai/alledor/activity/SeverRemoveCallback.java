@@ -46,11 +46,6 @@ public final class SeverRemoveCallback implements RemovalTask.RemovalListener {
             return;
         }
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        Bitmap bitmap = this.this$0.maskBitmap;
-        if (bitmap != null) {
-            bitmap.recycle();
-        }
-        this.this$0.maskBitmap = null;
         DrawView drawView = this.this$0.editor;
         if (drawView != null) {
             ArrayList<EditBitmap> oneBitmapList = drawView.getOneBitmapList();
@@ -69,7 +64,10 @@ public final class SeverRemoveCallback implements RemovalTask.RemovalListener {
             EditBitmap editBitmap = this.$bitmap;
             objectRef.element = ((RemoveViewModel) this.this$0.getVm()).prepareMask(((RemoveViewModel) this.this$0.getVm()).remove(editBitmap.bitmap, editBitmap.path, ((RemoveViewModel) this.this$0.getVm()).drawMask(editBitmap)), "");
         }
-        this.this$0.runOnUiThread(() -> this.this$0.showRemoveResult((EditBitmap) objectRef.element));
+        this.this$0.runOnUiThread(() -> {
+            this.this$0.showRemoveResult((EditBitmap) objectRef.element);
+            recycleMask();
+        });
         RemoveActivity removeActivity = this.this$0;
         EditBitmap editBitmap2 = (EditBitmap) objectRef.element;
         removeActivity.recordRemoveToHistory(editBitmap2 != null ? editBitmap2.bitmap : null, "");
@@ -83,11 +81,6 @@ public final class SeverRemoveCallback implements RemovalTask.RemovalListener {
         if (!Intrinsics.areEqual(removalBean.token, AvatarEditorState.selectedCategory)) {
             return;
         }
-        Bitmap bitmap2 = this.this$0.maskBitmap;
-        if (bitmap2 != null) {
-            bitmap2.recycle();
-        }
-        this.this$0.maskBitmap = null;
         Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
         if (bitmap == null) {
             EditBitmap editBitmap = this.$bitmap;
@@ -130,11 +123,23 @@ public final class SeverRemoveCallback implements RemovalTask.RemovalListener {
             }
             objectRef.element = editBitmapPrepareMask;
         }
-        this.this$0.runOnUiThread(() -> this.this$0.showRemoveResult((EditBitmap) objectRef2.element));
+        this.this$0.runOnUiThread(() -> {
+            this.this$0.showRemoveResult((EditBitmap) objectRef2.element);
+            recycleMask();
+        });
         EditBitmap result = (EditBitmap) objectRef.element;
         if (result != null && result.bitmap != null) {
             bitmap = result.bitmap;
         }
         this.this$0.recordRemoveToHistory(bitmap, str);
+    }
+
+    /** The mask is recycled on the main thread once the result shows: the upload and the editor may still read it. */
+    private void recycleMask() {
+        Bitmap bitmap2 = this.this$0.maskBitmap;
+        if (bitmap2 != null) {
+            bitmap2.recycle();
+        }
+        this.this$0.maskBitmap = null;
     }
 }

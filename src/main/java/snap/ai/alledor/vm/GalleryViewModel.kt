@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -25,9 +26,12 @@ import app.media.PickerRepository
 import app.model.OriginalImage
 import app.store.StoreStyleBean
 import app.toast.ToastUtils
+import app.utils.ImageUtils
 import com.google.mlkit.vision.common.InputImage
 import facecrop.CropResult
 import facecrop.FaceCropper
+import files.AppFilesDir
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -204,7 +208,12 @@ class GalleryViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
+    /** Opens enhance on the photo; the last photo's cached original goes first, so the page caches this one. */
     fun gotoEnhancePage(host: GalleryNewActivity, image: MediaItem, progress: View?, isFromEditor: Boolean) {
+        if (TextUtils.isEmpty(AppFilesDir.path)) {
+            AppFilesDir.path = AppFilesDir.getDir()
+        }
+        File(AppFilesDir.path + "/.enhance/Original").delete()
         val intent = Intent(host, EnhanceActivity::class.java)
             .putExtra(StringDecoder.decode("", ""), image)
             .putExtra(StringDecoder.decode("", ""), isFromEditor)
@@ -218,7 +227,15 @@ class GalleryViewModel(application: Application) : BaseViewModel(application) {
             .putExtra(StringDecoder.decode("", ""), image)
             .putExtra(StringDecoder.decode("", ""), isFromEditor)
             .putExtra(StringDecoder.decode("", ""), item)
-        host.startActivity(intent)
+        // The retake screens read the photo from its original file: it is saved there first.
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                val original = AppFilesDir.getOriginalImagePath()
+                File(original).delete()
+                ImageUtils.scaleAndCompressToFile(ImageUtils.decodeScaledUri(host, 2048, 2048, image.resolveUri()), 5242880, 2048, original)
+            }
+            host.startActivity(intent)
+        }
     }
 
     /** Stores the avatar task made of the saved photos (zip, task row); then [cameraRequestCode]. */

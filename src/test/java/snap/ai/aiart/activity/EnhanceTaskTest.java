@@ -36,6 +36,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import removal.RemovalBean;
 import snap.ai.aiart.databinding.ActivityEnhanceBinding;
+import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.widget.EnhanceEditorView;
 import stubs.server.LocalBackend;
 
@@ -44,6 +45,7 @@ import stubs.server.LocalBackend;
  * enhance task sends the picked photo to the server (mode 31), and the result comes back to the page:
  * shown over the original in the before/after editor and stored full size where the page reloads it.
  * Save hands the stored result to the result page, which puts it in the gallery.
+ * A second photo picked for enhance is sent, not the first one's cached original.
  * A result for a picked photo that was deleted meanwhile is dropped and the page closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,32 @@ public class EnhanceTaskTest {
         }
         assertEquals(320, BitmapFactory.decodeFile(ResultActivityTest.gallery.getPath()).getWidth());
         result.destroy();
+    }
+
+    @Test
+    public void aSecondPickedPhotoIsEnhancedFromItsOwnPixels() throws Exception {
+        Bitmap first = Bitmap.createBitmap(160, 200, Bitmap.Config.ARGB_8888);
+        first.eraseColor(Color.BLUE);
+        assertTrue(ImageUtils.scaleAndCompressToFile(first, 5242880, 2048, AppFilesDir.path + "/.enhance/Original"));
+        Bitmap second = Bitmap.createBitmap(160, 200, Bitmap.Config.ARGB_8888);
+        second.eraseColor(Color.RED);
+        File picked = new File(AppFilesDir.path, "second.jpg");
+        assertTrue(ImageUtils.scaleAndCompressToFile(second, 5242880, 2048, picked.getPath()));
+        MediaItem item = new MediaItem(null, picked.getPath(), 0);
+
+        // The picker hands the second photo to enhance, then the page sends it.
+        GalleryNewActivity gallery = Robolectric.buildActivity(GalleryNewActivity.class).setup().get();
+        gallery.getGalleryViewModel().gotoEnhancePage(gallery, item, null, false);
+        EnhanceActivity page = page(item);
+        EnhanceEditorView editor = ((ActivityEnhanceBinding) page.getVb()).enhanceView;
+        AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GotoEnhanceTask(null, item, page));
+        for (int i = 0; i < 600 && editor.resultBitmap == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        int pixel = editor.resultBitmap.getPixel(80, 100);
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.blue(pixel) < 60);
     }
 
     @Test

@@ -39,6 +39,7 @@ import files.AppFilesDir;
 import snap.ai.aiart.databinding.ActivityRetakeBinding;
 import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding;
 import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
+import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
 import stubs.server.LocalBackend;
@@ -49,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11, retake: the expression chooser lays the photo out; in the retake screen's sheet an expression is picked, the mode-40 task runs and the free result is saved. */
+/** Job 11, retake: the gallery keeps the picked photo for the chooser, which lays it out; in the retake screen's sheet an expression is picked, the mode-40 task runs and the free result is saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RetakeFlowTest {
@@ -100,6 +101,27 @@ public class RetakeFlowTest {
         sheet.retakeRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         sheet.btnRetake.performClick();
         return retake;
+    }
+
+    @Test
+    public void theChooserShapesItsCardFromThePhotoPickedInTheGallery() throws Exception {
+        portrait(); // the last retake's photo, 240x300
+        Bitmap wide = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.GREEN);
+        File picked = tmp.newFile("wide.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            wide.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        GalleryNewActivity gallery = Robolectric.buildActivity(GalleryNewActivity.class).setup().get();
+        gallery.getGalleryViewModel().gotoRetakeChooseExpressionActivity(gallery, new MediaItem(null, picked.getPath(), 0), null, null, false);
+        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
+
+        RetakeChooseExpressionActivity chooser = Robolectric.buildActivity(RetakeChooseExpressionActivity.class,
+                shadowOf(gallery).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        RetakeChooseExpressionViewModel vm = (RetakeChooseExpressionViewModel) chooser.getVm();
+        assertEquals(400, vm.columnCount);
+        assertEquals(200, vm.rowCount);
     }
 
     @Test
