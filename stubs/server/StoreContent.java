@@ -76,8 +76,10 @@ public final class StoreContent {
     }
 
     static Map<String, Object> styleItem(Images.Style s, int contentType) {
+        // the cards and collection covers show collectionIconURL_new (collectionZipURL, an animation, is none here)
         return Json.obj("packageID", s.id, "style_id", s.id, "style_name", s.name, "contentType", contentType,
                 "thumbnail_url", "thumbs/style_" + s.id + ".jpg", "samples", List.of("thumbs/style_" + s.id + ".jpg"),
+                "collectionIconURL_new", "thumbs/style_" + s.id + ".jpg", "collectionZipURL", "",
                 "style_type", 0, "type", 0, "is_new", false, "startVersion", 0, "endVersion", 0,
                 "titleMap", Json.obj("en", s.name));
     }

@@ -1,11 +1,16 @@
 package app.ui;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
@@ -13,22 +18,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
-import app.alledor.store.AvatarListLoader;
 import app.alledor.store.CloudStoreManager;
 import app.model.StyleCategory;
 import app.store.StoreStyleBean;
-import app.utils.AppUtils2;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.JobKt;
 import snap.ai.aiart.R;
+import snap.ai.aiart.activity.EffectListActivity;
 import snap.ai.aiart.databinding.FragmentEffectListBinding;
 import stubs.server.LocalBackend;
 
@@ -37,27 +40,23 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4, browse styles: a style collection page (hosted directly: EffectListActivity stops at its
- * signature check here) lists the styles of the store config the test writes, and picking one goes
- * on to the photo picker with that style.
+ * Job 4, browse styles: a style collection page (in its EffectListActivity, created without the
+ * page's onCreate, which stops at its signature check here) lists the styles the replacement
+ * backend serves, and a tap on one, once its cover is in, goes on to the photo picker with that style.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EffectListFragmentTest {
-    static final String ITEM = "{\"style_id\":\"%s\",\"style_name\":\"%s\",\"type\":0,\"style_type\":0,\"contentType\":0,"
-            + "\"thumbnail_url\":\"thumbs/style_103.jpg\",\"startVersion\":0,\"endVersion\":0}";
-
     @Test
-    public void listsTheConfigStylesAndAPickOpensThePicker() throws Exception {
+    public void listsTheServedStylesAndATapOpensThePicker() throws Throwable {
         LocalBackend.install();
+        // A store load an earlier test left (the splash's preload) is stopped and let finish before the served catalogue loads.
+        JobKt.cancelChildren(CloudStoreManager.scope.getCoroutineContext(), null);
+        for (int i = 0; i < 200 && SequencesKt.any(JobKt.getJob(CloudStoreManager.scope.getCoroutineContext()).getChildren()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         CloudStoreManager.clearAll();
-        // Where the loaders read: AppUtils2 keeps the context of the first test class run in this JVM.
-        File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
-        home.getParentFile().mkdirs();
-        Files.write(home.toPath(), ("{\"version\":1,\"category\":[{\"categoryType\":5,\"gridItemCount\":2,"
-                + "\"titleMap\":{\"en\":{\"title\":\"Paintings\"}},\"items\":[" + String.format(ITEM, "9001", "Ink Wash")
-                + "," + String.format(ITEM, "9002", "Pop Art") + "]}]}").getBytes(StandardCharsets.UTF_8));
-        BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, cont) -> new AvatarListLoader().loadServerAiAvatarList((Continuation) cont));
+        CloudStoreManager.fetchAvatars();
         for (int i = 0; i < 100 && CloudStoreManager.categories.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -69,24 +68,30 @@ public class EffectListFragmentTest {
             }
         }
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        EffectListActivity host = Robolectric.buildActivity(EffectListActivity.class).get();
+        // The framework part of creating the page (AppCompatActivity.onCreate: saved state, fragment host).
+        MethodHandles.privateLookupIn(AppCompatActivity.class, MethodHandles.lookup())
+                .findSpecial(AppCompatActivity.class, "onCreate", MethodType.methodType(void.class, Bundle.class), AppCompatActivity.class)
+                .invoke(host, (Bundle) null);
         EffectListFragment fragment = new EffectListFragment();
         fragment.selectedEffect = category;
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Field fragments = FragmentActivity.class.getDeclaredField("mFragments");
+        fragments.setAccessible(true);
+        ((FragmentController) fragments.get(host)).dispatchActivityCreated();
+        ((FragmentController) fragments.get(host)).dispatchStart();
         RecyclerView rv = ((FragmentEffectListBinding) fragment.getBinding()).rv;
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
-        assertEquals(2, rv.getChildCount());
-        assertEquals("Ink Wash", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Pop Art", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Sunset Glow", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Neon Night", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
 
-        // What a tap on a free style runs once storage may be read (StyleClickHandler's pick callback).
-        StoreStyleBean picked = (StoreStyleBean) fragment.adapter.getItem(1);
-        new EffectPickAction(fragment, picked).invoke();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        coverIn(rv.getChildAt(1));
+        rv.getChildAt(1).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("snap.ai.alledor.activity.GalleryNewActivity", next.getComponent().getClassName());
-        assertEquals("9002", ((StoreStyleBean) next.getSerializableExtra("gallery_style")).styleId);
+        assertEquals("107", ((StoreStyleBean) next.getSerializableExtra("gallery_style")).styleId);
     }
 
     /** A Pro style tapped by a user without Pro opens the Pro page, not the photo picker. */
@@ -94,7 +99,8 @@ public class EffectListFragmentTest {
     public void aProStyleTappedWithoutProOpensTheProPage() throws Exception {
         LocalBackend.install(); // before the covers' first HTTP client
         StyleCategory category = new StyleCategory();
-        category.styles.add(new StoreStyleBean(new JSONObject("{\"style_id\":\"9004\",\"style_name\":\"Gold Leaf\",\"activeType\":1}")));
+        category.styles.add(new StoreStyleBean(new JSONObject("{\"style_id\":\"9004\",\"style_name\":\"Gold Leaf\",\"activeType\":1,"
+                + "\"collectionIconURL_new\":\"thumbs/style_103.jpg\"}")));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         EffectListFragment fragment = new EffectListFragment();
         fragment.selectedEffect = category;
@@ -103,10 +109,18 @@ public class EffectListFragmentTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
         assertFalse(app.appdata.AppDataStore.INSTANCE.checkFlag());
-        fragment.imageLoadedMap.put(0, true); // its cover is in
+        coverIn(rv.getChildAt(0));
         rv.getChildAt(0).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("snap.ai.aiart.activity.ProActivity", next.getComponent().getClassName());
         host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+    }
+
+    /** Waits for the cell's cover, downloaded from the replacement backend: a style takes taps once it is in. */
+    private static void coverIn(View cell) throws InterruptedException {
+        for (int i = 0; i < 100 && ((ImageView) cell.findViewById(R.id.cover_iv)).getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

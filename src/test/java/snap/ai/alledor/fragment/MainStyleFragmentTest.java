@@ -22,6 +22,7 @@ import app.alledor.store.AvatarListLoader;
 import app.alledor.store.CloudStoreManager;
 import app.adapter.StyleListAdapter;
 import app.main.holder.ListStyleViewHolder;
+import app.main.holder.StyleViewHolder2;
 import app.store.StoreStyleBean;
 import app.utils.AppUtils2;
 import kotlin.coroutines.Continuation;
@@ -37,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 3/4, the home screen's Styles tab, hosted directly (MainActivity stops at its signature
- * check here): it lists the style rows of the store config the test writes, and a tap on a free
- * style goes on to the photo picker with that style.
+ * check here): it lists the style rows of the catalogue the replacement backend serves, and a tap on
+ * a free style, once its cover is in, goes on to the photo picker with that style.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainStyleFragmentTest {
@@ -46,23 +47,17 @@ public class MainStyleFragmentTest {
             + "\"thumbnail_url\":\"thumbs/%s.jpg\",\"startVersion\":0,\"endVersion\":0}";
 
     @Test
-    public void listsTheCatalogueAndAStyleTapOpensThePicker() throws Exception {
+    public void listsTheServedCatalogueAndAStyleTapOpensThePicker() throws Exception {
         LocalBackend.install();
-        // A store refresh an earlier test left waiting for the main thread (the splash's preload) would load the served
-        // catalogue over this one: it is stopped, and its download (which writes the catalogue file) is let finish first.
+        // A store load an earlier test left waiting for the main thread (the splash's preload) would load its own
+        // catalogue over the served one: it is stopped, and its download (which writes the catalogue file) is let finish first.
         JobKt.cancelChildren(CloudStoreManager.scope.getCoroutineContext(), null);
         for (int i = 0; i < 200 && SequencesKt.any(JobKt.getJob(CloudStoreManager.scope.getCoroutineContext()).getChildren()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         CloudStoreManager.clearAll();
-        File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
-        home.getParentFile().mkdirs();
-        Files.write(home.toPath(), ("{\"version\":1,\"category\":[{\"categoryType\":2,"
-                + "\"titleMap\":{\"en\":{\"title\":\"Trending\"}},\"items\":[" + String.format(ITEM, "9101", "Sketch", "9101")
-                + "," + String.format(ITEM, "9102", "Comic", "9102") + "]}]}").getBytes(StandardCharsets.UTF_8));
-        BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, cont) -> new AvatarListLoader().loadServerAiAvatarList((Continuation) cont));
+        CloudStoreManager.fetchAvatars();
         for (int i = 0; i < 100 && CloudStoreManager.categories.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -75,21 +70,18 @@ public class MainStyleFragmentTest {
         RecyclerView list = fragment.getBinding().recyclerViewStyleList;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2400);
-        // The catalogue's one row, then the footer.
-        assertEquals(2, list.getAdapter().getItemCount());
         ListStyleViewHolder row = (ListStyleViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("Trending", row.binding.tvListTitle.getText().toString());
-        RecyclerView cards = row.binding.recyclerViewImageStyle;
-        assertEquals(2, cards.getChildCount());
-
-        // A card takes taps once its cover is in (what the cover's load listener marks).
-        for (StoreStyleBean style : fragment.styleList.get(0).styles) {
-            style.isSelected = true;
+        StyleViewHolder2 card = (StyleViewHolder2) row.binding.recyclerViewImageStyle.findViewHolderForAdapterPosition(0);
+        // A card takes taps once its cover is in: the served one, downloaded.
+        for (int i = 0; i < 100 && card.binding.imageItem.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        cards.getChildAt(1).performClick();
+        card.itemView.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("snap.ai.alledor.activity.GalleryNewActivity", next.getComponent().getClassName());
-        assertEquals("9102", ((StoreStyleBean) next.getSerializableExtra("gallery_style")).styleId);
+        assertEquals("101", ((StoreStyleBean) next.getSerializableExtra("gallery_style")).styleId);
     }
 
     @Test
