@@ -119,7 +119,9 @@ public final class StoreContent {
                         "titleMap", title("Art styles"), "items", styles(5, Images.STYLES.size(), 0)),
                 Json.obj("categoryType", 0, "titleMap", title("AI Avatars"), "items", avatars),
                 Json.obj("categoryType", 8, "titleMap", title("AI Video"), "items", videos));
-        String[] guide = {"Turn photos into art", "Make AI avatars", "Remove unwanted objects", "Enhance old photos"};
+        // what the app opens for each functionType (SplashNavigator): 0 the styles tab, 1 the avatar tab,
+        // 2 the chat-edit page, 3 AI video
+        String[] guide = {"Turn photos into art", "Make AI avatars", "Edit a photo by telling what to change", "Turn a photo into a video"};
         String[] guideImages = {"thumbs/style_106.jpg", "thumbs/avatar_107_female.jpg", "thumbs/style_110.jpg", "thumbs/style_103.jpg"};
         List<Object> splashGuide = new ArrayList<>();
         for (int i = 0; i < guide.length; i++) {
