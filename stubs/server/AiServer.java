@@ -105,11 +105,18 @@ public final class AiServer implements Closeable {
         }
     }
 
-    /** java stubs.server.AiServer [port [data-dir]]: serves until killed. */
+    /**
+     * java stubs.server.AiServer [port [data-dir [CODE=credits ...]]]: serves until killed; each
+     * CODE=credits issues a redeem code (kept in data-dir/redeem_codes.txt).
+     */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8443;
         Path dir = args.length > 1 ? Path.of(args[1]) : Path.of("target", "stub-backend");
         AiServer server = start(port, dir);
+        for (int i = 2; i < args.length; i++) {
+            int eq = args[i].lastIndexOf('=');
+            server.backend.issueCode(args[i].substring(0, eq), Long.parseLong(args[i].substring(eq + 1)));
+        }
         System.out.println("stub backend listening on 127.0.0.1:" + server.port() + ", data in " + dir.toAbsolutePath());
         System.out.println("client JVM options: " + String.join(" ", LocalBackend.jvmOptions(server.port(), server.trustStore())));
         Thread.currentThread().join();

@@ -1,8 +1,8 @@
 // Part of the replacement AI backend (AiServer): the endpoints. The AI jobs the client code sends
 // (snap/alledor/net/model/RemovalTask, app/avatar/AvatarTaskManager, app/mivovia/CheckTask), the
 // Firebase Storage upload API the storage stand-in uses, the result and store files the client
-// polls and downloads, the subscription-token and update posts, and the translate page the
-// chat-edit prompt goes through. Requests to /snap/.../v2/ carry a body sealed by TokenUtils
+// polls and downloads, the subscription-token, redeem-code and update posts, and the translate
+// page the chat-edit prompt goes through. Requests to /snap/.../v2/ carry a body sealed by TokenUtils
 // (TokenProtocol); one that does not open answers status "107", the code's token error.
 package stubs.server;
 
@@ -10,9 +10,12 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -54,6 +57,9 @@ public final class Backend {
     /** Purchase reports received (subscription/token and the like), for inspection. */
     public final List<Map<String, String>> purchaseReports = Collections.synchronizedList(new ArrayList<>());
 
+    /** The redeem codes issued ("CODE credits" a line) and those redeemed ("CODE uid" a line). */
+    private final Path issuedCodes;
+    private final Path redeemedCodes;
     private final ExecutorService jobs;
     private final ScheduledExecutorService timers;
     private final Map<String, AvatarTask> avatarTasks = new ConcurrentHashMap<>();
@@ -66,6 +72,8 @@ public final class Backend {
     public Backend(Path dataDir) {
         this.store = new ObjectStore(dataDir);
         StoreContent.publish(store);
+        this.issuedCodes = dataDir.resolve("redeem_codes.txt");
+        this.redeemedCodes = dataDir.resolve("redeem_used.txt");
         this.jobs = Executors.newFixedThreadPool(2, daemon("stub-backend-job"));
         this.timers = Executors.newSingleThreadScheduledExecutor(daemon("stub-backend-timer"));
         this.avatarWorker = daemon("stub-backend-avatar").newThread(this::avatarLoop);
@@ -679,7 +687,7 @@ public final class Backend {
         return Response.json(body);
     }
 
-    // ---- purchases and the update check (server_sub_url, server_url) ----
+    // ---- purchases, redeem codes and the update check (server_sub_url, server_url) ----
 
     private Response purchasesAndUpdates(Request r) {
         String path = r.path;
@@ -687,6 +695,9 @@ public final class Backend {
         if (path.endsWith("/subscription/query/")) {
             // there is no store here: no purchase token can be confirmed
             return Response.json(Json.obj("status", "404", "message", "purchase not found"));
+        }
+        if (path.endsWith("/redeem/code/")) {
+            return redeem(form.getOrDefault("code", "").trim(), form.getOrDefault("uid", ""));
         }
         if (path.endsWith("/subscription/token/")) {
             Map<String, String> report = new LinkedHashMap<>(form);
@@ -705,6 +716,55 @@ public final class Backend {
             return Response.json(StoreContent.updateInfo(version, pkg));
         }
         return Response.text(404, "no such endpoint: " + path);
+    }
+
+    /** Issues a redeem code worth this many credits: a line of <data dir>/redeem_codes.txt. */
+    public synchronized void issueCode(String code, long credits) {
+        appendLine(issuedCodes, code + " " + credits);
+    }
+
+    /** An issued code gives its credits the first time ("200"), then answers "409"; any other is refused. */
+    private synchronized Response redeem(String code, String uid) {
+        Long credits = null;
+        for (String[] line : lines(issuedCodes)) {
+            if (line.length == 2 && line[0].equals(code)) {
+                credits = Long.valueOf(line[1]);
+            }
+        }
+        if (code.isEmpty() || credits == null) {
+            return Response.json(Json.obj("status", "404", "message", "no such code"));
+        }
+        for (String[] line : lines(redeemedCodes)) {
+            if (line[0].equals(code)) {
+                return Response.json(Json.obj("status", "409", "message", "code already redeemed"));
+            }
+        }
+        appendLine(redeemedCodes, code + " " + uid);
+        return Response.json(Json.obj("status", "200", "message", "success", "data", Json.obj("credits", credits)));
+    }
+
+    private static List<String[]> lines(Path file) {
+        List<String[]> lines = new ArrayList<>();
+        try {
+            if (Files.isRegularFile(file)) {
+                for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
+                    if (!line.isBlank()) {
+                        lines.add(line.trim().split("\\s+"));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return lines;
+    }
+
+    private static void appendLine(Path file, String line) {
+        try {
+            Files.writeString(file, line + "\n", StandardCharsets.UTF_8, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static Map<String, String> formOf(Request r) {

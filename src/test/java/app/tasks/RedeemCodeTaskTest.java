@@ -24,6 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import snap.ai.aiart.UserManager;
+import stubs.server.LocalBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -94,6 +95,21 @@ public class RedeemCodeTaskTest {
         assertSame(RedeemOutcome.RedeemResult.RedeemExpired.INSTANCE, redeem("MADE-UP"));
 
         assertEquals(before, UserManager.queryScoreDetail().totalCredits);
+    }
+
+    /** At the app's own server_sub_url, the replacement backend: a code it issued redeems once, then answers used. */
+    @Test
+    public void theReplacementBackendRedeemsACodeItIssuedOnce() throws Exception {
+        String code = "GIFT-" + System.nanoTime();
+        LocalBackend.install().backend.issueCode(code, 40);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+        long before = UserManager.queryScoreDetail().totalCredits;
+
+        assertSame(RedeemOutcome.RedeemResult.RedeemSuccess.INSTANCE, redeem(code));
+        assertSame(RedeemOutcome.RedeemResult.RedeemAlreadyUsed.INSTANCE, redeem(code));
+        assertSame(RedeemOutcome.RedeemResult.RedeemExpired.INSTANCE, redeem("NEVER-ISSUED"));
+
+        assertEquals(before + 40, UserManager.queryScoreDetail().totalCredits);
     }
 
     @Test
