@@ -23,16 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import app.alledor.store.CloudStoreManager;
 import app.model.StyleCategory;
 import app.store.StoreStyleBean;
-import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.JobKt;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.EffectListActivity;
 import snap.ai.aiart.databinding.FragmentEffectListBinding;
+import snap.ai.alledor.fragment.MainStyleFragmentTest;
 import stubs.server.LocalBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -48,19 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class EffectListFragmentTest {
     @Test
     public void listsTheServedStylesAndATapOpensThePicker() throws Throwable {
-        LocalBackend.install();
-        // A store load an earlier test left (the splash's preload) is stopped and let finish before the served catalogue loads.
-        JobKt.cancelChildren(CloudStoreManager.scope.getCoroutineContext(), null);
-        for (int i = 0; i < 200 && SequencesKt.any(JobKt.getJob(CloudStoreManager.scope.getCoroutineContext()).getChildren()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        CloudStoreManager.clearAll();
-        CloudStoreManager.fetchAvatars();
-        for (int i = 0; i < 100 && CloudStoreManager.categories.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        MainStyleFragmentTest.loadServedCatalogue();
         StyleCategory category = null;
         for (StyleCategory c : CloudStoreManager.categories) {
             if (c.type == 5) {

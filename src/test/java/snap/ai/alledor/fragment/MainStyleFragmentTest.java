@@ -46,11 +46,13 @@ public class MainStyleFragmentTest {
     static final String ITEM = "{\"style_id\":\"%s\",\"style_name\":\"%s\",\"type\":0,\"style_type\":0,\"contentType\":0,"
             + "\"thumbnail_url\":\"thumbs/%s.jpg\",\"startVersion\":0,\"endVersion\":0}";
 
-    @Test
-    public void listsTheServedCatalogueAndAStyleTapOpensThePicker() throws Exception {
+    /**
+     * Loads the catalogue the replacement backend serves into the store. A store load an earlier test left waiting for
+     * the main thread (the splash's preload) would load its own catalogue over it: it is stopped, and its download
+     * (which writes the catalogue file) is let finish first.
+     */
+    public static void loadServedCatalogue() throws InterruptedException {
         LocalBackend.install();
-        // A store load an earlier test left waiting for the main thread (the splash's preload) would load its own
-        // catalogue over the served one: it is stopped, and its download (which writes the catalogue file) is let finish first.
         JobKt.cancelChildren(CloudStoreManager.scope.getCoroutineContext(), null);
         for (int i = 0; i < 200 && SequencesKt.any(JobKt.getJob(CloudStoreManager.scope.getCoroutineContext()).getChildren()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -62,6 +64,11 @@ public class MainStyleFragmentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    @Test
+    public void listsTheServedCatalogueAndAStyleTapOpensThePicker() throws Exception {
+        loadServedCatalogue();
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MainStyleFragment fragment = new MainStyleFragment();
