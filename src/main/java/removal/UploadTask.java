@@ -192,22 +192,26 @@ public final class UploadTask implements Runnable {
                 } else {
                     AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Process, "Upload");
                 }
-                if (isMask) {
-                    Logger.log(2, "Removal", "param---+time3 mask: " + (System.currentTimeMillis() - removalBean.startTime) / 1000);
-                    removalBean.maskObjectKey = objectKey;
-                } else {
-                    RemovalTask.RemovalListener removalListener = removalTask.listener;
-                    if (removalListener != null) {
-                        removalListener.onError(objectKey);
+                // The mask and the source upload on two threads: storing one's key and checking the other's is one step,
+                // so that exactly one of them sends the job
+                synchronized (removalBean) {
+                    if (isMask) {
+                        Logger.log(2, "Removal", "param---+time3 mask: " + (System.currentTimeMillis() - removalBean.startTime) / 1000);
+                        removalBean.maskObjectKey = objectKey;
+                    } else {
+                        RemovalTask.RemovalListener removalListener = removalTask.listener;
+                        if (removalListener != null) {
+                            removalListener.onError(objectKey);
+                        }
+                        Logger.log(2, "Removal", "param---+time3 src: " + (System.currentTimeMillis() - removalBean.startTime) / 1000);
+                        removalBean.srcObjectKey = objectKey;
                     }
-                    Logger.log(2, "Removal", "param---+time3 src: " + (System.currentTimeMillis() - removalBean.startTime) / 1000);
-                    removalBean.srcObjectKey = objectKey;
-                }
-                // In mode 10 both the mask and the source must be uploaded before continuing
-                if (removalBean.mode != 10 || !isMask && !TextUtils.isEmpty(removalBean.maskObjectKey)
-                        || isMask && !TextUtils.isEmpty(removalBean.srcObjectKey)) {
-                    Logger.log(2, "Removal", "param---+time3: " + (System.currentTimeMillis() - removalBean.startTime) / 1000);
-                    removalTask.uploadImage(removalBean);
+                    // In mode 10 both the mask and the source must be uploaded before continuing
+                    if (removalBean.mode != 10 || !isMask && !TextUtils.isEmpty(removalBean.maskObjectKey)
+                            || isMask && !TextUtils.isEmpty(removalBean.srcObjectKey)) {
+                        Logger.log(2, "Removal", "param---+time3: " + (System.currentTimeMillis() - removalBean.startTime) / 1000);
+                        removalTask.uploadImage(removalBean);
+                    }
                 }
             } else {
                 int failedMode = removalBean.mode;

@@ -195,6 +195,7 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
 
     /** Shows the item at that real index; in a loop, the nearest page holding it. */
     public void setCurrentItem(int item, boolean smoothScroll) {
+        endPageTurn();
         int current = viewPager.getCurrentItem();
         viewPager.setCurrentItem(isLooping() ? current + item - realPosition(current) : item, smoothScroll);
     }
@@ -226,6 +227,7 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
             looping = false;
             return;
         }
+        endPageTurn();
         int next = viewPager.getCurrentItem() + 1;
         if (next >= adapter.getItemCount()) {
             viewPager.setCurrentItem(isLooping() ? firstPage() : 0, false);
@@ -242,7 +244,7 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
     /** Moves one page on over scrollDuration ms by dragging the pager, as a finger would. */
     private void smoothTurnTo(int next) {
         int width = viewPager.getWidth();
-        if (width <= 0 || viewPager.isFakeDragging() || !viewPager.beginFakeDrag()) {
+        if (width <= 0 || !viewPager.beginFakeDrag()) {
             viewPager.setCurrentItem(next, width > 0);
             return;
         }
@@ -267,7 +269,19 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
         pageTurn.start();
     }
 
+    /** Ends a page turn under way: the pager takes no page while it is dragged. */
+    private void endPageTurn() {
+        if (pageTurn != null) {
+            pageTurn.cancel();
+            pageTurn = null;
+        }
+        if (viewPager.isFakeDragging()) {
+            viewPager.endFakeDrag();
+        }
+    }
+
     private void showFirstPage() {
+        endPageTurn();
         viewPager.setCurrentItem(isLooping() ? firstPage() : 0, false);
         if (indicatorView != null) {
             indicatorView.setPageSize(size());
@@ -318,9 +332,7 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
     @Override
     protected void onDetachedFromWindow() {
         stopLoop();
-        if (pageTurn != null) {
-            pageTurn.cancel();
-        }
+        endPageTurn();
         super.onDetachedFromWindow();
     }
 

@@ -88,7 +88,7 @@ public class RedeemCodeDialogTest {
         assertEquals(settings.getString(2131886241), redeem(settings, "GIFT-30"));
         assertEquals(before + 30, UserManager.queryScoreDetail().totalCredits);
 
-        assertEquals(settings.getString(2131886979), redeem(settings, "GIFT-30"));
+        assertEquals(settings.getString(R.string.redeem_code_used), redeem(settings, "GIFT-30")); // told it was used
         assertEquals(before + 30, UserManager.queryScoreDetail().totalCredits);
         controller.destroy();
     }

@@ -144,4 +144,29 @@ public class RemoveActivityTest {
         assertEquals(0, editor.stepIndex); // the photo as it was, the strokes kept for another go
         assertEquals(1, editor.getOneBitmapList().size());
     }
+
+    /** The photo and the mask upload side by side; whichever ends last sends the job, once. */
+    @Test
+    public void eachGoSendsOneRemoval() throws Exception {
+        RemoveActivity activity = openOnDrawnPhoto();
+        java.nio.file.Path results = LocalBackend.install().dataDir().resolve("objects");
+        long before = countInpaintResults(results);
+        for (int round = 1; round <= 10; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // past Go's repeat-tap guard
+            DrawView editor = paintOverObject(activity);
+            ((ActivityRemoveBinding) activity.getVb()).goIv.performClick();
+            int shown = round;
+            assertTrue("no removal shown in round " + round, waitFor(() -> editor.stepIndex == shown));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(round, editor.stepIndex);
+            assertEquals(round, countInpaintResults(results) - before);
+        }
+    }
+
+    private static long countInpaintResults(java.nio.file.Path objects) throws java.io.IOException {
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(objects)) {
+            return files.filter(f -> f.toString().contains("snap_inpaint/result/") && f.toString().endsWith(".jpg")).count();
+        }
+    }
 }

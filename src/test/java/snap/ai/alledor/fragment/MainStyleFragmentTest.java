@@ -21,6 +21,7 @@ import java.util.Collections;
 import app.alledor.store.AvatarListLoader;
 import app.alledor.store.CloudStoreManager;
 import app.adapter.StyleListAdapter;
+import app.main.holder.BannerHeaderHolder;
 import app.main.holder.ListStyleViewHolder;
 import app.main.holder.StyleViewHolder2;
 import app.store.StoreStyleBean;
@@ -112,5 +113,30 @@ public class MainStyleFragmentTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("snap.ai.alledor.activity.GalleryNewActivity", next.getComponent().getClassName());
         assertEquals("9103", ((StoreStyleBean) next.getSerializableExtra("gallery_style")).styleId);
+    }
+
+    @Test
+    public void theBannerRowRedrawnDuringAPageTurnGoesOn() throws Exception {
+        loadServedCatalogue();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MainStyleFragment fragment = new MainStyleFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView list = fragment.getBinding().recyclerViewStyleList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2400);
+        BannerHeaderHolder header = null;
+        for (int i = 0; header == null && i < list.getAdapter().getItemCount(); i++) {
+            if (list.findViewHolderForAdapterPosition(i) instanceof BannerHeaderHolder) {
+                header = (BannerHeaderHolder) list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        // a page turn starts, and the list lays its rows out again and redraws them while it runs: the banner row
+        // leaving is sent back to page 0
+        header.binding.mainBanner.startLoopNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((StyleListAdapter) list.getAdapter()).refreshItems();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(0, header.binding.mainBanner.getCurrentItem());
     }
 }
