@@ -1,5 +1,5 @@
 package app.ui;
 
 /** A tab page of the home screen (the history tab is one). */
-public interface MainPage {
+public interface MainPage extends Marker {
 }

@@ -100,7 +100,7 @@ import app.main.holder.ListStyleViewHolder
 import snap.ai.alledor.room.AvatarDatabase
 
 class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewModel>(), StyleStore.ChangeListener,
-    BannerAdapter.ImageLoadListener, ConfigNotifier.StoreDataChangeListener, InsUnlockFragment.RetryListener {
+    BannerAdapter.ImageLoadListener, ConfigNotifier.StoreDataChangeListener, InsUnlockFragment.RetryListener, app.ui.Marker {
 
     private val tag = StringCodec.decode("")
     private var adapter: MainStyleAdapter? = null

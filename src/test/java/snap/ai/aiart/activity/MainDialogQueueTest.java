@@ -12,6 +12,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.listeners.DialogMode;
+import snap.ai.aiart.databinding.ActivityMainBinding;
+import snap.ai.aiart.vm.MainViewModel;
+import stubs.server.LocalBackend;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,5 +53,22 @@ public class MainDialogQueueTest {
         done.get(0).invoke(); // bonus closed: the failing dialog is skipped; video waits while a modal was up
         assertEquals(List.of("bonus", "score"), shown);
         assertEquals(List.of("video"), home.dialogQueue.queue.stream().map(e -> ((app.listeners.DialogQueue.Entry) e).id).toList());
+    }
+
+    /**
+     * With only the home's tabs up (the Styles tab), the home counts as uncovered: the observers that queue its
+     * dialogs stay on when the fragments change (onCreate's test of the restored fragments counts them the same way).
+     */
+    @Test
+    public void theStylesTabAloneLeavesTheHomeUncovered() {
+        LocalBackend.install();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get(); // onCreate stops at the install check
+        home.bottomBar = ((ActivityMainBinding) home.getVb()).layoutBottomBar;
+        home.switchPage();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        home.onBackStackChanged();
+        assertTrue(home.resumed);
+        assertTrue(((MainViewModel) home.getVm()).resultLiveData.hasObservers());
     }
 }
