@@ -285,8 +285,10 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
         int count = styleBean.needImageCount;
         GalleryNewViewModel vm = getVm();
         vm.expectedCount = count;
-        vm.galleryItems.clear();
-        vm.galleryItems.addAll(Collections.nCopies(count, (MediaItem) null));
+        if (vm.galleryItems.size() != count) {
+            vm.galleryItems.clear();
+            vm.galleryItems.addAll(Collections.nCopies(count, (MediaItem) null));
+        }
         getVb().layoutSlotBar.setVisibility(View.VISIBLE);
         getVb().btnCreate.setVisibility(View.VISIBLE);
         listAdapter = new UploadSlotBinder(0);

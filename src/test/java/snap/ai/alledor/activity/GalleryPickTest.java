@@ -173,4 +173,21 @@ public class GalleryPickTest {
 
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(PermissionSheet.class.getName()));
     }
+
+    /** A style that takes two photos: the photo picked for the first slot stays in it when the picker is made again (rotated). */
+    @Test
+    public void aPickedSlotStaysWhenThePickerIsMadeAgain() throws Exception {
+        File face = photo("slot.jpg", true);
+        StoreStyleBean style = new StoreStyleBean();
+        style.styleId = "s2";
+        style.needImageCount = 2;
+        org.robolectric.android.controller.ActivityController<GalleryNewActivity> picker = Robolectric.buildActivity(GalleryNewActivity.class,
+                new Intent(app, GalleryNewActivity.class).putExtra(GalleryNewActivity.EXTRA_STYLE, style)).setup();
+        picker.get().selectMedia(new MediaItem(null, face.getPath(), 0));
+
+        picker.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(face.getPath(), picker.get().getVm().galleryItems.get(0).path);
+        assertNull(picker.get().getVm().galleryItems.get(1));
+    }
 }
