@@ -151,6 +151,8 @@ public final class LoadFailFragment extends BaseBindingFragment<FragmentLoadFail
                     AppCompatActivity hostActivity4 = loadFailFragment.getHostActivity();
                     CreateActivity createActivity = hostActivity4 instanceof CreateActivity ? (CreateActivity) hostActivity4 : null;
                     if (createActivity != null) {
+                        // the page closes: the create screen shows the retry's loading page (a new failure opens it again)
+                        loadFailFragment.close();
                         boolean netRetry = loadFailFragment.failType == 0;
                         int taskType = loadFailFragment.taskType;
                         StoreStyleBean storeStyleBean = loadFailFragment.taskItem;

@@ -266,9 +266,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             ArrayList cachedItems;
 
             if (((CreateViewModel) activity.getVm()).getCurrentStyle().isStyleType3()) {
-                cachedItems = (ArrayList) AppState.saveItemsCache.get(((CreateViewModel) activity.getVm()).getCurrentResultModel().getStickerUrl());
+                cachedItems = (ArrayList) AppState.stateMap.get(((CreateViewModel) activity.getVm()).getCurrentResultModel().getStickerUrl());
             } else {
-                cachedItems = (ArrayList) AppState.saveItemsCache.get(((CreateViewModel) activity.getVm()).getCurrentResultModel().getUrl());
+                cachedItems = (ArrayList) AppState.stateMap.get(((CreateViewModel) activity.getVm()).getCurrentResultModel().getUrl());
             }
 
             if (cachedItems != null) {

@@ -590,10 +590,10 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         Navigator.addFragment(this, app.ui.BuyCreditsFragment.class, args, R.id.full_container, false, false, 2130772033, 2130772032);
     }
 
-    /** Hands the result pages of the view model to the thumbnail pager. */
+    /** Hands the result pages of the view model to the thumbnail pager, which then shows the shown page. */
     public void submitPages() {
         if (templateAdapter2 != null) {
-            templateAdapter2.differ.submitList(new ArrayList<>(getVm().styleResults));
+            templateAdapter2.differ.submitList(new ArrayList<>(getVm().styleResults), () -> getVb().thumbVp.setCurrentItem(getVm().styleIndex, false));
         }
     }
 

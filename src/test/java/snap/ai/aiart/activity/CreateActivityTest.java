@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -29,6 +31,8 @@ import app.model.StyleCategory;
 import app.reward.ScoreConfig;
 import app.store.StoreStyleBean;
 import app.ui.CreateStyleFragment;
+import app.ui.LoadFailFragment;
+import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.net.model.RemovalTask;
@@ -37,6 +41,7 @@ import stubs.server.LocalBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +170,37 @@ public class CreateActivityTest {
             assertEquals(-1, RemovalTask.Companion.getInstance().loadState.get());
             assertEquals(style, activity.pendingItem);
         } finally {
+            config.normalCost = costs[0];
+            config.proCost = costs[1];
+            config.specialCost = costs[2];
+            config.nanoCredits = costs[3];
+        }
+    }
+
+    @Test
+    public void tryAgainAfterAFailedCreateClosesTheFailPage() throws Exception {
+        ScoreConfig config = UserManager.getScoreConfig(); // a free create: the balance is left for the other tests
+        long[] costs = {config.normalCost, config.proCost, config.specialCost, config.nanoCredits};
+        config.normalCost = config.proCost = config.specialCost = config.nanoCredits = 0;
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        org.robolectric.android.controller.ActivityController<CreateActivity> controller =
+                Robolectric.buildActivity(CreateActivity.class, createIntent(servedStyle("104"), drawPhoto())).setup();
+        try {
+            CreateActivity activity = controller.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            LoadFailFragment fail = (LoadFailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.pop_layout);
+            assertNotNull("offline: no fail page", fail);
+
+            shadowOf(network).setActiveNetworkInfo(online);
+            fail.getBinding().tryAgainTv.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.pop_layout));
+            assertTrue(activity.isBusy); // the create runs again
+        } finally {
+            controller.pause().stop().destroy();
+            shadowOf(network).setActiveNetworkInfo(online);
             config.normalCost = costs[0];
             config.proCost = costs[1];
             config.specialCost = costs[2];

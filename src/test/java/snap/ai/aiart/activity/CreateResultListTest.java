@@ -21,8 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 import app.appdata.AppDataStore;
+import app.reward.ScoreConfig;
 import app.ui.ResultListFragment;
 import snap.ai.aiart.R;
+import snap.ai.aiart.UserManager;
 import snap.ai.alledor.model.avatar.ResultModel;
 import stubs.server.LocalBackend;
 
@@ -102,6 +104,29 @@ public class CreateResultListTest {
         controller.destroy();
         // The credits spent here come back (a new day's grant) for the tests after this one.
         AppDataStore.set(PreferencesKeys.longKey("credit_daily_day"), 0L);
+    }
+
+    @Test
+    public void aRecreatesPageIsTheOneTheThumbnailsShow() throws Exception {
+        ScoreConfig config = UserManager.getScoreConfig(); // free creates: the balance is left for the other tests
+        long[] costs = {config.normalCost, config.proCost, config.specialCost, config.nanoCredits};
+        config.normalCost = config.proCost = config.specialCost = config.nanoCredits = 0;
+        ActivityController<CreateActivity> controller = Robolectric.buildActivity(CreateActivity.class,
+                CreateActivityTest.createIntent(CreateActivityTest.servedStyle("104"), CreateActivityTest.drawPhoto())).setup();
+        CreateActivity activity = controller.get();
+        try {
+            SaveScreenTest.await("no result", () -> activity.hasResult && !activity.isBusy);
+            activity.getVb().btnBottom.performClick(); // create again: a second page of results
+            SaveScreenTest.await("no second result", () -> activity.getVm().styleResults.size() == 2 && activity.hasResult && !activity.isBusy);
+            assertEquals(1, activity.getVm().styleIndex);
+            assertEquals(1, activity.getVb().thumbVp.getCurrentItem());
+        } finally {
+            controller.pause().stop().destroy();
+            config.normalCost = costs[0];
+            config.proCost = costs[1];
+            config.specialCost = costs[2];
+            config.nanoCredits = costs[3];
+        }
     }
 
     static void layOut(View list) {

@@ -117,4 +117,39 @@ public class SaveScreenTest {
             config.nanoCredits = costs[3];
         }
     }
+
+    @Test
+    public void reopenedAfterSaveShowsTheResultSaved() throws Exception {
+        ScoreConfig config = UserManager.getScoreConfig(); // a free create, as above
+        long[] costs = {config.normalCost, config.proCost, config.specialCost, config.nanoCredits};
+        config.normalCost = config.proCost = config.specialCost = config.nanoCredits = 0;
+        ActivityController<CreateActivity> controller = Robolectric.buildActivity(CreateActivity.class,
+                CreateActivityTest.createIntent(CreateActivityTest.servedStyle("104"), CreateActivityTest.drawPhoto())).setup();
+        CreateActivity activity = controller.get();
+        try {
+            await("no result", () -> !activity.getVm().getCurrentResultModel().getUrl().isEmpty() && !activity.isBusy);
+            activity.getVb().saveTv.performClick();
+            await("save screen not shown", () -> savePage(activity) != null);
+            SaveAsFragment page = savePage(activity);
+            SaveItemData item = (SaveItemData) page.items.get(0);
+            await("watermarked copy not made", () -> new File(item.itemResWaterMarkPath).length() > 0);
+            ((FragmentSaveAsBinding) page.getBinding()).btnSave.performClick();
+            await("not saved", () -> item.isSave && page.saved);
+            ((FragmentSaveAsBinding) page.getBinding()).btnClose.performClick();
+            await("save screen not closed", () -> savePage(activity) == null);
+
+            // Opened again for the same result, it shows the result saved: Save shares that file.
+            activity.getVb().saveTv.performClick();
+            await("save screen not shown again", () -> savePage(activity) != null && savePage(activity) != page);
+            SaveAsFragment again = savePage(activity);
+            assertTrue(again.saved);
+            assertEquals(item.savePath, ((SaveItemData) again.items.get(0)).savePath);
+        } finally {
+            controller.pause().stop().destroy();
+            config.normalCost = costs[0];
+            config.proCost = costs[1];
+            config.specialCost = costs[2];
+            config.nanoCredits = costs[3];
+        }
+    }
 }
