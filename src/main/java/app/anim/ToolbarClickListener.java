@@ -2,13 +2,16 @@ package app.anim;
 
 import android.view.View;
 
+import app.ui.ConfirmDiscardDialog;
+
 import lorlera.LivePromptFragment;
 import snap.ai.alledor.activity.HistoryResultActivity;
 
 /**
  * A toolbar button of a screen, picked by {@link #kind} (the screen's own type per kind). 6: the
  * history result page's back button closes the page. 3: the live-photo prompt page's clear button
- * empties the prompt (its text watcher then deselects the tab and hides the button).
+ * empties the prompt (its text watcher then deselects the tab and hides the button). 2: the discard
+ * dialog's Leave closes it and leaves its screen.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final Object target;
@@ -27,6 +30,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ((LivePromptFragment) target).getBinding().etInput.setText(null);
+                return;
+            case 2:
+                ((ConfirmDiscardDialog) target).dismissAllowingStateLoss();
+                ((ConfirmDiscardDialog) target).requireActivity().finish();
                 return;
             default:
                 throw new IllegalArgumentException("ToolbarClickListener kind " + kind);

@@ -164,6 +164,18 @@ public class RemoveActivityTest {
         }
     }
 
+    /** Back with nothing saved asks first; its Leave closes the screen. */
+    @Test
+    public void leaveInTheDiscardDialogClosesTheScreen() throws Exception {
+        app.appdata.AppDataStore.set(app.appdata.AppDataStore.Keys.brushGuideShown.getValue(), true); // the brush guide seen before
+        RemoveActivity activity = openOnDrawnPhoto();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ui.ConfirmDiscardDialog dialog = (app.ui.ConfirmDiscardDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        dialog.binding.leaveTv.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
     private static long countInpaintResults(java.nio.file.Path objects) throws java.io.IOException {
         try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(objects)) {
             return files.filter(f -> f.toString().contains("snap_inpaint/result/") && f.toString().endsWith(".jpg")).count();
