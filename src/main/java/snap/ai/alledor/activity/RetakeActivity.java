@@ -459,6 +459,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             if (!NetworkUtils.checkInternetConnection(this) && isProcessing) {
                 isProcessing = false;
                 RemovalTask.Companion.getInstance().reset();
+                Navigator.removeFragment(this, RetakeLoadingFragment.class, null);
                 openEditor(0, 40);
             }
             return kotlin.Unit.INSTANCE;

@@ -171,4 +171,23 @@ public class RetakeFlowTest {
         assertTrue(retake.items.isEmpty());
         assertFalse(retake.isProcessing);
     }
+
+    /** The network goes while the retake runs: the fail page takes the loading page's place, and Try again shows it again. */
+    @Test
+    public void tryAgainAfterTheNetworkWentShowsTheLoadingPage() throws Exception {
+        CloudStoreManager.retakeList.add(new TrialPackageBean(new JSONObject("{\"packageID\":\"smile\",\"first_trial\":true,\"titleMap\":{\"en\":\"Smile\"}}")));
+        RetakeActivity retake = retakeFirstExpression(portrait());
+        shadowOf(Looper.getMainLooper()).idle();
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) retake.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo connected = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        events.EventBus.post(network.NetworkMonitor.Status.NONE);
+        shadowOf(connectivity).setActiveNetworkInfo(connected);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoadFailFragment fail = (LoadFailFragment) retake.getSupportFragmentManager().findFragmentById(2131362939);
+        ((snap.ai.aiart.databinding.FragmentLoadFailBinding) fail.getBinding()).tryAgainTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(retake.getSupportFragmentManager().findFragmentByTag(app.ui.RetakeLoadingFragment.class.getName()) != null);
+        waitFor(() -> !retake.items.isEmpty());
+    }
 }
