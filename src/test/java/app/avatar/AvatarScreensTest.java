@@ -27,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.model.TaskInfoModel;
 import app.ui.RefundDialogFragment;
+import app.ui.ResultAvatarFragment2;
 import app.ui.ResultAvatarListFragment;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ResultAvatarActivity;
@@ -74,6 +75,34 @@ public class AvatarScreensTest {
         }
         assertTrue(all.avatarItems.stream().allMatch(a -> a.isSaved && new java.io.File(a.filePath).length() > 0));
         shown.destroy(); // off the app's activity stack, which outlives a test
+    }
+
+    @Test
+    public void backClosesTheAvatarShownLargeBeforeTheResults() throws Exception {
+        TaskInfoModel done = pollUntilSettled(storeTask(zipOfSelfies(true), "large-token", null).uid);
+        ActivityController<ResultAvatarActivity> shown = Robolectric.buildActivity(ResultAvatarActivity.class,
+                new Intent().putExtra("", done.taskId)).setup();
+        ResultAvatarActivity page = shown.get();
+        ResultAvatarListFragment all = null;
+        for (int i = 0; i < 100 && all == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            all = (ResultAvatarListFragment) page.getSupportFragmentManager().findFragmentByTag("f0");
+        }
+        RecyclerView grid = all.requireView().findViewById(R.id.rv);
+        grid.measure(1000, 2000);
+        grid.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the grid's tap throttle
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.pendingFragment != null && page.pendingFragment.isAdded());
+
+        page.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!page.isFinishing() && page.getSupportFragmentManager().findFragmentByTag(ResultAvatarFragment2.class.getName()) == null);
+        page.getOnBackPressedDispatcher().onBackPressed(); // then the results close
+        assertTrue(page.isFinishing());
+        shown.destroy();
     }
 
     @Test

@@ -95,6 +95,11 @@ class MivoViaCreateActivity : BaseActivity<ActivityMivoViaCreateBinding, NoViewM
         vb.btnRemoveSingleImage.setOnClickListener { removeImage(SLOT_SINGLE) }
         vb.btnCreate.setOnClickListener { create() }
         vb.btnLeftImage.addOnLayoutChangeListener(CardLayoutChangeListener(this))
+        // The cards' photos are kept app-wide: a new screen starts empty, a recreated one shows them again.
+        if (savedInstanceState == null) for (slot in SLOT_LEFT..SLOT_SINGLE) setSlotBitmap(slot, null)
+        vb.ivLeftImage.setImageBitmap(slotBitmap(SLOT_LEFT))
+        vb.ivRightImage.setImageBitmap(slotBitmap(SLOT_RIGHT))
+        vb.ivSingleImage.setImageBitmap(slotBitmap(SLOT_SINGLE))
         switchStep(0)
         // A change of the Pro state refreshes the create button.
         AppDataStore.observeLatest(AppDataStore.Keys.adFree, lifecycleScope) { pro ->

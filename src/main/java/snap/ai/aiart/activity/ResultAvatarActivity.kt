@@ -3,6 +3,7 @@ package snap.ai.aiart.activity
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -93,6 +94,8 @@ class ResultAvatarActivity : BaseActivity<ActivityResultAvatarBinding, ResultAva
         taskId = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
         vb.ivBack.setOnClickListener { finish() }
         vb.btnSave.setOnClickListener { showSaveDialog() }
+        // Back closes the avatar shown large before the results.
+        onBackPressedDispatcher.addCallback(this) { pendingFragment?.close() ?: finish() }
         loadResults()
         EventBus.register(this) { status -> onNetworkChanged(status as Enum<*>) }
     }

@@ -1,7 +1,9 @@
 package snap.ai.alledor.activity
 
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelLazy
+import lorlera.LorleRaFragment
 import navigation.Navigator
 import snap.ai.aiart.R
 import snap.ai.aiart.activity.BaseActivity
@@ -27,6 +29,10 @@ class MivoViaTaskListActivity : BaseActivity<ActivityMivoViaTaskListBinding, NoV
         if (savedInstanceState == null) {
             val args = Bundle().apply { putBoolean("fromFlow", intent.getBooleanExtra("fromFlow", false)) }
             Navigator.addFragment(this, VideoTaskListFragment::class.java, args, R.id.full_container, false, false, null, null)
+        }
+        // Back closes a result shown over the list before the list itself.
+        onBackPressedDispatcher.addCallback(this) {
+            (supportFragmentManager.findFragmentByTag(LorleRaFragment::class.java.name) as? LorleRaFragment)?.close() ?: finish()
         }
     }
 }

@@ -16,6 +16,8 @@ import app.avatar.AvatarTaskBean;
 import app.media2.Logger;
 import app.ui.RecommendPhotosFragment;
 import app.ui.SelectGenderFragment;
+import navigation.Navigator;
+import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import snap.ai.aiart.activity.BaseActivity;
@@ -122,10 +124,12 @@ public final class SelectActivity extends BaseActivity<ActivitySelectBinding, Se
         });
     }
 
-    /** Back: the page before, or out of the hub from the first page. */
+    /** Back: "My avatars" closes when it is open over the hub; else the page before, or out of the hub from the first page. */
     public final void onBackClick() {
         ViewPager2 pager = getPager();
-        if (pager.getCurrentItem() > 0) {
+        if (getSupportFragmentManager().findFragmentByTag(AvatarTaskListFragment.class.getName()) != null) {
+            Navigator.removeFragment(this, AvatarTaskListFragment.class, null);
+        } else if (pager.getCurrentItem() > 0) {
             pager.setCurrentItem(pager.getCurrentItem() - 1);
         } else {
             finish();

@@ -157,6 +157,53 @@ public class MivoViaScreensTest {
         assertEquals("a slow zoom on the face", task[0].key0);
     }
 
+    @Test
+    public void aNewCreateScreenStartsWithEmptyCardsAndARecreatedOneShowsItsPhoto() throws Exception {
+        StoreMivoViaBean template = new StoreMivoViaBean();
+        template.styleName = "Slow Zoom";
+        Intent open = new Intent().putExtra(MivoViaCreateActivity.EXTRA_TEMPLATE, template);
+        org.robolectric.android.controller.ActivityController<MivoViaCreateActivity> first =
+                Robolectric.buildActivity(MivoViaCreateActivity.class, open).setup();
+        first.get().onImagePicked(MivoViaCreateActivity.SLOT_SINGLE, Uri.fromFile(drawPhoto()));
+        waitFor(() -> first.get().getVb().btnCreate.isEnabled());
+        first.recreate(); // turned: the picked photo stays on its card
+        android.graphics.drawable.Drawable shown = first.get().getVb().ivSingleImage.getDrawable();
+        assertTrue(shown instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) shown).getBitmap() != null);
+        assertTrue(first.get().getVb().btnCreate.isEnabled());
+        first.pause().stop().destroy();
+
+        // Opened again: no photo is picked yet, so there is nothing to create from.
+        org.robolectric.android.controller.ActivityController<MivoViaCreateActivity> second =
+                Robolectric.buildActivity(MivoViaCreateActivity.class, open).setup();
+        assertEquals(android.view.View.GONE, second.get().getVb().cardSingle.getVisibility());
+        assertTrue(!second.get().getVb().btnCreate.isEnabled());
+        second.destroy();
+    }
+
+    @Test
+    public void backOnTheListClosesTheResultShownOverIt() throws Exception {
+        String uid = "back-" + System.nanoTime();
+        MivoViaTask done = new MivoViaTask(0, uid, "t", 2, "", "", "3", "Slow Zoom", System.currentTimeMillis(),
+                drawPhoto().getPath(), "", "", drawPhoto().getPath(), false, false, 0, 0, 0, "", "true", "", "3", "");
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> DependencyProvider.getDB().videoTaskDao.insert(done)).get();
+        org.robolectric.android.controller.ActivityController<MivoViaTaskListActivity> controller =
+                Robolectric.buildActivity(MivoViaTaskListActivity.class).setup();
+        MivoViaTaskListActivity list = controller.get();
+        VideoTaskListFragment listFragment = (VideoTaskListFragment) list.getSupportFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView rv = ((snap.ai.aiart.databinding.FragmentVideoTaskListBinding) listFragment.getBinding()).rvTaskList;
+        waitFor(() -> position(listFragment, uid) >= 0 && rv.findViewHolderForAdapterPosition(position(listFragment, uid)) != null);
+        rv.findViewHolderForAdapterPosition(position(listFragment, uid)).itemView.findViewById(snap.ai.aiart.R.id.btnView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getSupportFragmentManager().findFragmentById(snap.ai.aiart.R.id.result_container) instanceof LorleRaFragment);
+
+        list.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!list.isFinishing() && list.getSupportFragmentManager().findFragmentById(snap.ai.aiart.R.id.result_container) == null);
+        list.getOnBackPressedDispatcher().onBackPressed(); // then the list closes
+        assertTrue(list.isFinishing());
+        controller.destroy();
+    }
+
     private static File drawPhoto() throws Exception {
         Bitmap photo = Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(photo);
