@@ -363,7 +363,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                               }
                               Bundle args = new Bundle();
                               args.putString(StringDecoder.d("", ""), this.entrySource);
-                              Navigator.showFragment(Navigator.INSTANCE, this, PromotionFragment.class, args, 0, false, 8);
+                              Navigator.addFragment(this, PromotionFragment.class, args, android.R.id.content, false, false, 2130772033, 2130772032);
                               return;
                            }
                            Logger.log(3, "PromotionUtils",

@@ -20,6 +20,7 @@ import snap.ai.aiart.vm.ProViewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14: the paywall shows the plans the billing client answers; a tap on buy with no store does not make the user Pro. */
@@ -70,5 +71,30 @@ public class ProActivityTest {
                 .findFragmentByTag(app.ui.ProBenefitsCompareDialog.class.getName());
         assertEquals(controller.get().getString(2131886344), sheet.binding.rowCredits.tvTitle.getText().toString());
         controller.destroy();
+    }
+
+    @Test
+    public void theSaleOfferedOnBackShowsAndItsCloseGoesOnLeaving() throws Exception {
+        // A sale whose resources are here (its zip and unpacked folder; it names no other file).
+        java.io.File zip = new java.io.File(app.utils.PromotionUtils.getZipPath("sale.zip"));
+        zip.getParentFile().mkdirs();
+        java.nio.file.Files.write(zip.toPath(), new byte[]{1});
+        new java.io.File(zip.getParentFile(), "sale").mkdirs();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProActivity.class).putExtra("", "settings");
+        ProActivity activity = Robolectric.buildActivity(ProActivity.class, intent).setup().get();
+        activity.getVm().activeOffering = promotion.config.PromotionModel.Parser.parse(new org.json.JSONObject(
+                "{\"resourceName\":\"sale.zip\",\"discount\":{\"text\":{\"colors\":[\"#FF5E3A\",\"#FF2A68\"]}}}"));
+        activity.promoAvailable = true;
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        snap.ai.alledor.fragment.PromotionFragment sale = (snap.ai.alledor.fragment.PromotionFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(snap.ai.alledor.fragment.PromotionFragment.class.getName());
+        assertTrue(sale.isVisible());
+        assertFalse(activity.isFinishing());
+
+        sale.getBinding().btnExit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
