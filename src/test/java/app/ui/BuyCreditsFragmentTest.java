@@ -21,6 +21,7 @@ import snap.ai.aiart.databinding.ActivityCreditDetailsBinding;
 import snap.ai.alledor.databinding.FragmentBuyCreditsBinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +60,21 @@ public class BuyCreditsFragmentTest {
         idle();
         assertEquals(before, UserManager.queryScoreDetail().totalCredits);
         shown.destroy(); // else its watch on the account (process-wide) rewrites the shared records table in later tests
+    }
+
+    @Test
+    public void closeTakesThePacksPageAway() throws Exception {
+        ActivityController<CreditDetailsActivity> shown = Robolectric.buildActivity(CreditDetailsActivity.class).setup();
+        CreditDetailsActivity activity = shown.get();
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(app.media2.ClickThrottle.class, "lastClicks").clear(); // process-wide; each test's clock starts over
+        ((ActivityCreditDetailsBinding) activity.getVb()).btnBuyCredits.performClick();
+        idle();
+        BuyCreditsFragment packs = (BuyCreditsFragment) activity.getSupportFragmentManager().findFragmentByTag(BuyCreditsFragment.class.getName());
+
+        ((FragmentBuyCreditsBinding) packs.getBinding()).ivClose.performClick();
+        idle();
+        assertFalse(packs.isAdded());
+        assertFalse(activity.isFinishing()); // back on the credits page
+        shown.destroy();
     }
 }
