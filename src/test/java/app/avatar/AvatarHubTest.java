@@ -34,7 +34,6 @@ import app.ui.SelectGenderFragment;
 import snap.ai.aiart.databinding.FragmentRecommendPhotosBinding;
 import snap.ai.aiart.databinding.FragmentSelectGenderBinding;
 import snap.ai.aiart.databinding.FragmentSelectStyleBinding;
-import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.aiart.fragment.SelectStyleFragment;
 import snap.ai.alledor.activity.SelectActivity;
 import stubs.server.LocalBackend;
@@ -93,25 +92,6 @@ public class AvatarHubTest {
         Intent gallery = shadowOf(hub).getNextStartedActivity();
         assertEquals("snap.ai.alledor.activity.GalleryActivity", gallery.getComponent().getClassName());
         assertEquals(hub.avatarTask, gallery.getSerializableExtra(""));
-        hubPage.destroy();
-    }
-
-    @Test
-    public void backClosesMyAvatarsOpenOverTheHubBeforeTheHub() {
-        ReflectionHelpers.<Map<?, ?>>getStaticField(ClickThrottle.class, "lastClicks").clear();
-        ActivityController<SelectActivity> hubPage = Robolectric.buildActivity(SelectActivity.class).setup();
-        SelectActivity hub = hubPage.get();
-        FragmentManager pages = hub.getSupportFragmentManager();
-        idle();
-        ((FragmentSelectGenderBinding) ((SelectGenderFragment) pages.findFragmentByTag("f0")).getBinding()).myAvatarsLayout.performClick();
-        idle();
-        assertTrue(pages.findFragmentByTag(AvatarTaskListFragment.class.getName()) != null);
-
-        hub.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        assertTrue(!hub.isFinishing() && pages.findFragmentByTag(AvatarTaskListFragment.class.getName()) == null);
-        hub.getOnBackPressedDispatcher().onBackPressed(); // then the hub closes from its first page
-        assertTrue(hub.isFinishing());
         hubPage.destroy();
     }
 

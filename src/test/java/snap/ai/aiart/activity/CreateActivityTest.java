@@ -194,6 +194,7 @@ public class CreateActivityTest {
             assertNotNull("offline: no fail page", fail);
 
             shadowOf(network).setActiveNetworkInfo(online);
+            org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(app.media2.ClickThrottle.class, "lastClicks").clear(); // process-wide; each test's clock starts over
             fail.getBinding().tryAgainTv.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.pop_layout));
