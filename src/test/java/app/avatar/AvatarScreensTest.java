@@ -50,18 +50,24 @@ public class AvatarScreensTest {
                 ReflectionHelpers.getStaticField(LiveData.class, "NOT_SET"));
     }
 
-    @Test
-    public void aFinishedPackShowsItsAvatarsByStyle() throws Exception {
-        TaskInfoModel done = pollUntilSettled(storeTask(zipOfSelfies(true), "paid-token", null).uid);
-        ActivityController<ResultAvatarActivity> shown = Robolectric.buildActivity(ResultAvatarActivity.class,
-                new Intent().putExtra("", done.taskId)).setup();
-        ResultAvatarActivity page = shown.get();
+    /** The results' first page, all the pack's avatars, once it is there. */
+    private static ResultAvatarListFragment allAvatarsPage(ResultAvatarActivity page) throws InterruptedException {
         ResultAvatarListFragment all = null;
         for (int i = 0; i < 100 && all == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             all = (ResultAvatarListFragment) page.getSupportFragmentManager().findFragmentByTag("f0");
         }
+        return all;
+    }
+
+    @Test
+    public void aFinishedPackShowsItsAvatarsByStyle() throws Exception {
+        TaskInfoModel done = pollUntilSettled(storeTask(zipOfSelfies(true), "paid-token", null).uid);
+        ActivityController<ResultAvatarActivity> shown = Robolectric.buildActivity(ResultAvatarActivity.class,
+                new Intent().putExtra("", done.taskId)).setup();
+        ResultAvatarActivity page = shown.get();
+        ResultAvatarListFragment all = allAvatarsPage(page);
         assertEquals(3, page.effectGroups.size()); // all images, then the two styles of the pack
         assertEquals(4, all.avatarItems.size());
         RecyclerView grid = all.requireView().findViewById(R.id.rv);
@@ -83,12 +89,7 @@ public class AvatarScreensTest {
         ActivityController<ResultAvatarActivity> shown = Robolectric.buildActivity(ResultAvatarActivity.class,
                 new Intent().putExtra("", done.taskId)).setup();
         ResultAvatarActivity page = shown.get();
-        ResultAvatarListFragment all = null;
-        for (int i = 0; i < 100 && all == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            all = (ResultAvatarListFragment) page.getSupportFragmentManager().findFragmentByTag("f0");
-        }
+        ResultAvatarListFragment all = allAvatarsPage(page);
         RecyclerView grid = all.requireView().findViewById(R.id.rv);
         grid.measure(1000, 2000);
         grid.layout(0, 0, 1000, 2000);

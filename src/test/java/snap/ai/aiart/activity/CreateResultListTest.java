@@ -108,25 +108,14 @@ public class CreateResultListTest {
 
     @Test
     public void aRecreatesPageIsTheOneTheThumbnailsShow() throws Exception {
-        ScoreConfig config = UserManager.getScoreConfig(); // free creates: the balance is left for the other tests
-        long[] costs = {config.normalCost, config.proCost, config.specialCost, config.nanoCredits};
-        config.normalCost = config.proCost = config.specialCost = config.nanoCredits = 0;
-        ActivityController<CreateActivity> controller = Robolectric.buildActivity(CreateActivity.class,
-                CreateActivityTest.createIntent(CreateActivityTest.servedStyle("104"), CreateActivityTest.drawPhoto())).setup();
-        CreateActivity activity = controller.get();
-        try {
+        MovedButtonsTest.withCreate(activity -> {
             SaveScreenTest.await("no result", () -> activity.hasResult && !activity.isBusy);
             activity.getVb().btnBottom.performClick(); // create again: a second page of results
             SaveScreenTest.await("no second result", () -> activity.getVm().styleResults.size() == 2 && activity.hasResult && !activity.isBusy);
             assertEquals(1, activity.getVm().styleIndex);
             assertEquals(1, activity.getVb().thumbVp.getCurrentItem());
-        } finally {
-            controller.pause().stop().destroy();
-            config.normalCost = costs[0];
-            config.proCost = costs[1];
-            config.specialCost = costs[2];
-            config.nanoCredits = costs[3];
-        }
+            return null;
+        });
     }
 
     static void layOut(View list) {

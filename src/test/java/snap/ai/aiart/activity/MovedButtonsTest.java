@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MovedButtonsTest {
     /** A create screen with a result, made for free (the balance is left for the other tests). */
-    private static <T> T withCreate(Check<T> body) throws Exception {
+    static <T> T withCreate(Check<T> body) throws Exception {
         new CreateActivityTest().setUp();
         ScoreConfig config = UserManager.getScoreConfig();
         long[] costs = {config.normalCost, config.proCost, config.specialCost, config.nanoCredits};

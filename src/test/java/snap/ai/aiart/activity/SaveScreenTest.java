@@ -120,14 +120,7 @@ public class SaveScreenTest {
 
     @Test
     public void reopenedAfterSaveShowsTheResultSaved() throws Exception {
-        ScoreConfig config = UserManager.getScoreConfig(); // a free create, as above
-        long[] costs = {config.normalCost, config.proCost, config.specialCost, config.nanoCredits};
-        config.normalCost = config.proCost = config.specialCost = config.nanoCredits = 0;
-        ActivityController<CreateActivity> controller = Robolectric.buildActivity(CreateActivity.class,
-                CreateActivityTest.createIntent(CreateActivityTest.servedStyle("104"), CreateActivityTest.drawPhoto())).setup();
-        CreateActivity activity = controller.get();
-        try {
-            await("no result", () -> !activity.getVm().getCurrentResultModel().getUrl().isEmpty() && !activity.isBusy);
+        MovedButtonsTest.withCreate(activity -> {
             activity.getVb().saveTv.performClick();
             await("save screen not shown", () -> savePage(activity) != null);
             SaveAsFragment page = savePage(activity);
@@ -144,12 +137,7 @@ public class SaveScreenTest {
             SaveAsFragment again = savePage(activity);
             assertTrue(again.saved);
             assertEquals(item.savePath, ((SaveItemData) again.items.get(0)).savePath);
-        } finally {
-            controller.pause().stop().destroy();
-            config.normalCost = costs[0];
-            config.proCost = costs[1];
-            config.specialCost = costs[2];
-            config.nanoCredits = costs[3];
-        }
+            return null;
+        });
     }
 }

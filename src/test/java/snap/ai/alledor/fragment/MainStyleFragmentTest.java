@@ -67,17 +67,22 @@ public class MainStyleFragmentTest {
         }
     }
 
-    @Test
-    public void listsTheServedCatalogueAndAStyleTapOpensThePicker() throws Exception {
+    /** The Styles tab on the served catalogue, its list laid out at 720x2400. */
+    private static RecyclerView showServedList(AppCompatActivity host) throws InterruptedException {
         loadServedCatalogue();
-
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MainStyleFragment fragment = new MainStyleFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView list = fragment.getBinding().recyclerViewStyleList;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2400);
+        return list;
+    }
+
+    @Test
+    public void listsTheServedCatalogueAndAStyleTapOpensThePicker() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = showServedList(host);
         ListStyleViewHolder row = (ListStyleViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("Trending", row.binding.tvListTitle.getText().toString());
         StyleViewHolder2 card = (StyleViewHolder2) row.binding.recyclerViewImageStyle.findViewHolderForAdapterPosition(0);
@@ -117,14 +122,7 @@ public class MainStyleFragmentTest {
 
     @Test
     public void theBannerRowRedrawnDuringAPageTurnGoesOn() throws Exception {
-        loadServedCatalogue();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MainStyleFragment fragment = new MainStyleFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        RecyclerView list = fragment.getBinding().recyclerViewStyleList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2400);
+        RecyclerView list = showServedList(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
         BannerHeaderHolder header = null;
         for (int i = 0; header == null && i < list.getAdapter().getItemCount(); i++) {
             if (list.findViewHolderForAdapterPosition(i) instanceof BannerHeaderHolder) {
