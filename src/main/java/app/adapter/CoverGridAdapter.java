@@ -171,6 +171,9 @@ public final class CoverGridAdapter extends BaseQuickAdapter {
                     for (int i2 = 0; i2 < 4; i2++) {
                         items.add("");
                     }
+                    if (coverGridViewHolder.adapter != null) {
+                        coverGridViewHolder.adapter.notifyDataSetChanged();
+                    }
                 }
                 BaseQuickAdapter listAdapterBase3 = coverGridViewHolder.adapter;
                 if (listAdapterBase3 != null) {
