@@ -96,8 +96,10 @@ public final class LivePhotoAdapter extends BaseQuickAdapter {
 			Logger.log(3, "LivePhotoChildViewHolder", "releasePlayer");
 			int state = PlayerConstants.DEFAULT_INDEX;
 		}
-		// Any detached holder clears the selection, even if it was not the selected one.
-		this.selectedPosition = -1;
+		// Only the detached holder of the selected item clears the selection.
+		if (holder.getBindingAdapterPosition() == this.selectedPosition) {
+			this.selectedPosition = -1;
+		}
 	}
 
 	/**
