@@ -29,12 +29,12 @@ public final class PlaceholderClickListener implements View.OnClickListener {
         this.animationView.setAnimationFromUrl(this.key, collectionIconUrl);
         PagerViewHolder holder = this.holder;
         View loadingView = holder.findView(R.id.lottie_loading);
-        if (loadingView != null && loadingView.getVisibility() != 8) {
-            loadingView.setVisibility(8);
+        if (loadingView != null && loadingView.getVisibility() != 0) {
+            loadingView.setVisibility(0);
         }
         View errorView = holder.findView(R.id.ll_error);
-        if (errorView != null && errorView.getVisibility() != 0) {
-            errorView.setVisibility(0);
+        if (errorView != null && errorView.getVisibility() != 8) {
+            errorView.setVisibility(8);
         }
     }
 }
