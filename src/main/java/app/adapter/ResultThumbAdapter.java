@@ -147,6 +147,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
         ItemResultThumbBinding binding = holder.binding;
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, i, resultModel, payloads);
+            return;
         }
         CreateViewModel createViewModel = this.viewModel;
         if (createViewModel.imageIndex == i) {
