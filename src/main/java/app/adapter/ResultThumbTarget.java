@@ -123,7 +123,7 @@ public final class ResultThumbTarget extends CustomViewTarget<AppCompatImageView
             String frozenImagePath = resultModel.getFrozenImagePath();
             if (frozenImagePath == null || frozenImagePath.length() == 0)
             {
-                boolean flagged = StringsKt.contains(coverTag, "nsfw", true);
+                boolean flagged = false;
                 for (ResultModel model : adapter.getItems())
                 {
                     String nsfw = model.getNsfw();
