@@ -61,7 +61,7 @@ class StyleAdapter(
      */
     override fun submitList(list: List<Any?>?) {
         var processedList: List<Any?> = list ?: emptyList()
-        // After each kept item, the StoreStyleBean entries in the next groupSize slots are
+        // After each kept item, the leading StoreStyleBean entries in the next groupSize slots are
         // wrapped into one AvatarGroup. For example, with groupSize 3 and [A, s1, s2, s3, s4] the
         // result is [A, group(s1,s2,s3), s4].
         if (groupSize != 0) {
@@ -77,16 +77,18 @@ class StyleAdapter(
                     for (item in subList) {
                         if (item is StoreStyleBean) {
                             styles.add(item)
+                        } else {
+                            break
                         }
                     }
                     if (styles.isNotEmpty()) {
                         wrapped.add(AvatarGroup(styles))
-                        // Index moves forward by the number of styles found, not the window size,
-                        // so non-style items in the window are looked at again on later passes; if
-                        // no style is found, one item is skipped.
+                        // Styles are collected up to the first non-style item and index moves
+                        // forward by the number found, so later items in the window are looked at
+                        // again on later passes; if no style is found, the next item is kept as is.
                         index = nextIndex + styles.size
                     } else {
-                        index = nextIndex + 1
+                        index = nextIndex
                     }
                 } else {
                     index = nextIndex

@@ -120,6 +120,34 @@ public class MainStyleFragmentTest {
         assertEquals("9103", ((StoreStyleBean) next.getSerializableExtra("gallery_style")).styleId);
     }
 
+    /** A video row whose catalogue entry groups its items (gridItemCount) still lists every video, once. */
+    @Test
+    public void aGroupedVideoRowListsEveryVideo() throws Exception {
+        loadServedCatalogue(); // what an earlier test left loading is done first
+        CloudStoreManager.clearAll();
+        String video = "{\"styleName\":\"%s\",\"contentType\":1,\"thumbnail_url\":\"thumbs/video_0.jpg\",\"startVersion\":0,\"endVersion\":0}";
+        File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
+        Files.write(home.toPath(), ("{\"version\":1,\"category\":[{\"categoryType\":0,\"items\":["
+                + String.format(ITEM, "9103", "Oil", "9103") + "]},{\"categoryType\":8,\"gridItemCount\":2,"
+                + "\"titleMap\":{\"en\":{\"title\":\"AI Video\"}},\"items\":["
+                + String.format(video, "Zoom") + "," + String.format(video, "Pan") + "," + String.format(video, "Spin") + "]}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new AvatarListLoader().loadServerAiAvatarList((Continuation) cont));
+        for (int i = 0; i < 100 && CloudStoreManager.categories.isEmpty(); i++) Thread.sleep(50);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MainStyleFragment fragment = new MainStyleFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView list = fragment.getBinding().recyclerViewStyleList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2400);
+
+        ListStyleViewHolder row = (ListStyleViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("AI Video", row.binding.tvListTitle.getText().toString());
+        assertEquals(3, row.adapter.getItemCount());
+    }
+
     @Test
     public void theBannerRowRedrawnDuringAPageTurnGoesOn() throws Exception {
         RecyclerView list = showServedList(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
