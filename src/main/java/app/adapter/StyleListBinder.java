@@ -102,6 +102,7 @@ public final class StyleListBinder implements BaseMultiItemAdapter.OnMultiItemAd
             String str = AppUtils2.appPackageName;
             int spacingMargin = AppUtils2.getDimensionPixelSize2(2131165499);
             binding.recyclerViewImageStyle.addItemDecoration(new GridSpacingItemDecoration(spacingMargin));
+            binding.recyclerViewImageStyle.removeOnScrollListener(listHolder.scrollListener);
             binding.recyclerViewImageStyle.addOnScrollListener(listHolder.scrollListener);
             StyleAdapter styleAdapter = listHolder.adapter;
             if (styleAdapter != null) {

@@ -104,6 +104,7 @@ public final class StyleListDelegate implements BaseMultiItemAdapter.OnMultiItem
 			int dimensionPixelSize2 = AppUtils2.getDimensionPixelSize2(2131165499);
 			recyclerView.addItemDecoration(new GridSpacingItemDecoration(dimensionPixelSize2));
 			// Added on every bind; the holder keeps one listener instance.
+			recyclerView.removeOnScrollListener(listHolder.scrollListener);
 			recyclerView.addOnScrollListener(listHolder.scrollListener);
 			StyleListAdapter2 styleListAdapter2 = listHolder.adapter;
 			if (styleListAdapter2 != null) {
