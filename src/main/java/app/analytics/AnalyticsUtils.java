@@ -275,7 +275,7 @@ public final class AnalyticsUtils {
    }
 
    public static void logError(String event) {
-      Logger.log("FbAnalyticsUtils", "ErrorEvent/".concat(event));
+      Logger.log("FbAnalyticsUtils", "ErrorEvent/" + event);
       // Null or empty text is logged locally but never sent.
       if (!TextUtils.isEmpty(event)) {
          Bundle bundle = new Bundle();
