@@ -90,7 +90,12 @@ public final class CreateLoadBitmapTask extends SuspendLambda implements Functio
                 String str = AppUtils2.appPackageName;
                 AppUtils2.logException(new Throwable("OutOfMemoryError-toSave-", e2));
                 return null;
+            } finally {
+                response.close();
             }
+        }
+        if (response != null) {
+            response.close();
         }
         return null;
     }
