@@ -122,7 +122,7 @@ suspend fun loadBitmap(
                         originBitmap, (opts.outWidth * resizeRatio).toInt(),
                         (opts.outHeight * resizeRatio).toInt(), true
                     )
-                    originBitmap.recycle()
+                    if (newBitmap !== originBitmap) originBitmap.recycle()
                     continueFlag = false
                 } else {
                     newBitmap = if (uri != null) {
