@@ -78,6 +78,9 @@ public final class SaveAsLoadBitmapTask extends SuspendLambda implements Functio
             Response response = client.get(baseUrl.concat(path));
             // Any status other than 200, or no response at all, gives null without logging.
             if (response == null || response.code() != 200) {
+                if (response != null && response.body() != null) {
+                    response.body().close();
+                }
                 return null;
             }
             try {
@@ -97,6 +100,10 @@ public final class SaveAsLoadBitmapTask extends SuspendLambda implements Functio
                 String str = AppUtils2.appPackageName;
                 AppUtils2.logException(new Throwable("OutOfMemoryError-toSave-", e2));
                 return null;
+            } finally {
+                if (response.body() != null) {
+                    response.body().close();
+                }
             }
         }
         return null;
