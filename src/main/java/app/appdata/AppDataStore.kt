@@ -862,7 +862,7 @@ object AppDataStore {
         if (value != null) {
             // The unchecked cast lets one method take keys of any value type; a value that does
             // not match the key's type is only detected when it is read back with a cast.
-            mutablePrefs[key as Preferences.Key<Any>] = value
+            synchronized(mutablePrefs) { mutablePrefs[key as Preferences.Key<Any>] = value }
             scope.launch {
                 writeLock.withLock {
                 getDataStore(App.appContext).edit {
@@ -871,7 +871,7 @@ object AppDataStore {
                 }
             }
         } else {
-            mutablePrefs.remove(key as Preferences.Key<Any>)
+            synchronized(mutablePrefs) { mutablePrefs.remove(key as Preferences.Key<Any>) }
             scope.launch {
                 writeLock.withLock {
                 getDataStore(App.appContext).edit {
@@ -888,15 +888,9 @@ object AppDataStore {
         lifecycleScope: LifecycleCoroutineScope,
         onFlow: suspend (Any?) -> Unit
     ) {
-        // The cache is checked first, so a key already held in memory is delivered once and
-        // DataStore is never subscribed; later writes from other paths do not reach this callback.
-        val cached = mutablePrefs[key as Preferences.Key<Any>]
-        if (cached != null) {
-            lifecycleScope.launch {
-                onFlow(cached)
-            }
-            return
-        }
+        // The cache is checked first, so a key already held in memory is delivered at once;
+        // DataStore is then subscribed so later writes also reach this callback.
+        val cached = synchronized(mutablePrefs) { mutablePrefs[key as Preferences.Key<Any>] }
         val flow = getDataStore(App.appContext)
             .data
             .catch { e ->
@@ -905,6 +899,17 @@ object AppDataStore {
                 emit(emptyPreferences())
             }
             .map { prefs -> prefs[key as Preferences.Key<Any>] }
+        if (cached != null) {
+            lifecycleScope.launch {
+                onFlow(cached)
+            }
+            // Only changes follow: the stored copy of the value just delivered is not delivered again.
+            var latest: Any? = cached
+            lifecycleScope.launch {
+                flow.collect { if (it != latest) { latest = it; onFlow(it) } }
+            }
+            return
+        }
         // Collection lives in the lifecycle scope, so it stops when that lifecycle is destroyed.
         lifecycleScope.launch {
             flow.collect { onFlow(it) }
@@ -919,7 +924,7 @@ object AppDataStore {
     ) {
         // Seeding from the cache means the first emission is skipped when it equals the value
         // already held in memory, so callers only hear about changes.
-        var latest = mutablePrefs[key as Preferences.Key<Any>]
+        var latest = synchronized(mutablePrefs) { mutablePrefs[key as Preferences.Key<Any>] }
         val flow = getDataStore(App.appContext)
             .data
             .catch { e ->
@@ -942,7 +947,7 @@ object AppDataStore {
 
     @JvmStatic
     fun getOrNull(key: Preferences.Key<*>): Any? {
-        val cached = mutablePrefs[key as Preferences.Key<Any>]
+        val cached = synchronized(mutablePrefs) { mutablePrefs[key as Preferences.Key<Any>] }
         if (cached != null) {
             return cached
         }
@@ -963,7 +968,7 @@ object AppDataStore {
         // Only non-null results are cached, so a missing key is read from DataStore again on every
         // call.
         if (value != null) {
-            mutablePrefs[key as Preferences.Key<Any>] = value
+            synchronized(mutablePrefs) { mutablePrefs[key as Preferences.Key<Any>] = value }
             return value
         }
         return null
@@ -1073,7 +1078,7 @@ object AppDataStore {
         if (values.isEmpty()) return
         // Only Int, Long, Boolean, Float and Double are stored; any other value type, such as
         // String, is skipped in both loops without error.
-        values.forEach { (name, value) ->
+        synchronized(mutablePrefs) { values.forEach { (name, value) ->
             when (value) {
                 is Int -> mutablePrefs[intPreferencesKey(name)] = value
                 is Long -> mutablePrefs[longPreferencesKey(name)] = value
@@ -1081,7 +1086,7 @@ object AppDataStore {
                 is Float -> mutablePrefs[floatPreferencesKey(name)] = value
                 is Double -> mutablePrefs[doublePreferencesKey(name)] = value
             }
-        }
+        } }
 
         // The whole map is written in one edit, so either all supported entries reach disk
         // together or none do if the edit fails.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Constructor;
 
+import app.appdata.AppDataStore;
 import app.billing.BillingManager;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.CreditDetailsActivity;
@@ -60,6 +62,27 @@ public class BuyCreditsFragmentTest {
         idle();
         assertEquals(before, UserManager.queryScoreDetail().totalCredits);
         shown.destroy(); // else its watch on the account (process-wide) rewrites the shared records table in later tests
+    }
+
+    @Test
+    public void goingProWhileThePacksShowHidesTheirBanner() throws Exception {
+        AppDataStore.set(AppDataStore.Keys.INSTANCE.getAdFree(), Boolean.FALSE); // held in memory before the page opens
+        ActivityController<CreditDetailsActivity> shown = Robolectric.buildActivity(CreditDetailsActivity.class).setup();
+        CreditDetailsActivity activity = shown.get();
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(app.media2.ClickThrottle.class, "lastClicks").clear();
+        ((ActivityCreditDetailsBinding) activity.getVb()).btnBuyCredits.performClick();
+        idle();
+        BuyCreditsFragment packs = (BuyCreditsFragment) activity.getSupportFragmentManager().findFragmentByTag(BuyCreditsFragment.class.getName());
+        FragmentBuyCreditsBinding vb = (FragmentBuyCreditsBinding) packs.getBinding();
+        assertEquals(View.VISIBLE, vb.layoutBanner.getVisibility());
+
+        AppDataStore.set(AppDataStore.Keys.INSTANCE.getAdFree(), Boolean.TRUE); // a Pro purchase elsewhere
+        for (int i = 0; i < 10 && vb.layoutBanner.getVisibility() != View.GONE; i++) {
+            idle();
+        }
+        assertEquals(View.GONE, vb.layoutBanner.getVisibility());
+        AppDataStore.set(AppDataStore.Keys.INSTANCE.getAdFree(), Boolean.FALSE);
+        shown.destroy();
     }
 
     @Test
