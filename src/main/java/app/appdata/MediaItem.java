@@ -136,8 +136,7 @@ public final class MediaItem implements Parcelable {
 
     @Override
     public final int hashCode() {
-        Uri uriResolveUri = resolveUri();
-        return this.path.hashCode() + ((uriResolveUri != null ? uriResolveUri.hashCode() : 0) * 31);
+        return this.path.hashCode() + (this.kind * 31);
     }
 
     public final boolean isAnimated() {
