@@ -28,6 +28,10 @@ public final class ObserveContinuation extends SuspendLambda implements Function
     }
 
     @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return c(completion, obj);
+    }
+
     public final Continuation c(Continuation completion, Object obj) {
         Ref.ObjectRef<Object> value = this.value;
         SuspendLambda block = this.block;
