@@ -133,6 +133,7 @@ object AvatarTaskManager2 {
             // request is made. If the copy fails, control falls through to the download with
             // filePath already set.
             if (image.isCached && FileUtils.copyFile(image.cachePath, saveFilePath)) {
+                try {
                 val exifReader =
                     ExifReader(image.filePath)
                 exifReader.setDateTime(
@@ -149,6 +150,10 @@ object AvatarTaskManager2 {
                 withContext(Dispatchers.Main) {
                     AnalyticsUtils.logImageSaved(image, savedStyleList, gender)
                     onProgress(savedCount.incrementAndGet())
+                }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    onSaveImageError(onProgress, savedCount, "0 " + image.imageUrl, e)
                 }
                 return@saving
             }
@@ -194,6 +199,7 @@ object AvatarTaskManager2 {
                 }
                 return@saving
             }
+            response?.close()
             // Retry the download once after a short pause
             delay(50)
             val retryResponse = HttpClient.getInstance().get(imgUrl)
@@ -221,6 +227,7 @@ object AvatarTaskManager2 {
                 }
                 return@saving
             }
+            retryResponse?.close()
             // Both attempts returned a non-2xx code or no response; the retry code (possibly null)
             // goes into the message, and progress still advances so the completion check can be
             // reached.
