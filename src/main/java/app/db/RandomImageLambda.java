@@ -100,8 +100,8 @@ public final class RandomImageLambda implements l9.l_2 {
                         ArrayList picked = new ArrayList<>();
 
                         // Fills exactly 7 slots. Each pass draws only from candidates used fewer
-                        // than two times, so with 3 distinct images there are 6 usable slots and
-                        // the loop never finishes, and with 4 there are 8.
+                        // than two times; once none remain (3 or fewer distinct images), every
+                        // candidate is allowed again so the slots still fill.
                         while (picked.size() < 7) {
                             int remainingSlots = 7 - picked.size();
                             ArrayList validCandidates = new ArrayList<>();
@@ -113,10 +113,13 @@ public final class RandomImageLambda implements l9.l_2 {
                                         throw new ArithmeticException("Count overflow has happened.");
                                     }
                                 }
-                                // Each image may be picked at most twice
+                                // Each image may be picked at most twice while others remain
                                 if (usedCount < 2) {
                                     validCandidates.add(element);
                                 }
+                            }
+                            if (validCandidates.isEmpty()) {
+                                validCandidates.addAll(combinedList);
                             }
 
                             List shuffledCandidates = Y8.r_2.b0(validCandidates);
