@@ -220,7 +220,9 @@ public final class GestureHandler implements GestureDetector.OnGestureListener, 
                         Intrinsics.checkNotNull(bitmap1);
                         Canvas canvas = new Canvas(bitmap1);
                         dv.drawPaint.setMaskFilter(null);
+                        dv.drawPaint.setXfermode(null);
                         canvas.drawBitmap(dv.getCloneBmp(), mtx, dv.drawPaint);
+                        dv.drawPaint.setXfermode(dv.clearXfermode);
                     }
                 } else dv.touchInBrush = false;
             }
