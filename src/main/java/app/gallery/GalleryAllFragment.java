@@ -226,6 +226,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             hostForAlbums.getViewModel();
             ArrayList galleryAlbums = GalleryViewModel.buildAlbumList();
+            this.albumList.clear();
             this.albumList.addAll(galleryAlbums);
 
             ((FragmentGalleryAllBinding) getBinding()).selectRv.setLayoutManager(new LinearLayoutManager(activity));
@@ -235,6 +236,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
             syncSelectedAlbum();
 
+            this.albumItems.clear();
             AlbumAdapter albumAdapter = this.selectAdapter;
             if (albumAdapter != null) {
                 ArrayList<Album> albumList = this.albumList;

@@ -74,4 +74,33 @@ public class GalleryGridPickTest {
         assertEquals("snap.ai.aiart.activity.ImageCropActivity", next.getComponent().getClassName());
         assertEquals(file.getPath(), AvatarEditorState.avatarProvider.path);
     }
+
+    private static GalleryNewActivity openOnOnePhoto(GalleryPickTest store) throws Exception {
+        store.setUp();
+        store.photo("face.jpg", true);
+        List<Album> groups = new ArrayList<>(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> FlowKt.first(PickerRepository.getInstance().getDataFlow(), c)));
+        GalleryViewModel.setAlbums(new ArrayList<>());
+        AppDataStore.set(AppDataStore.Keys.lastTabKey(), 0);
+        AppDataStore.set(AppDataStore.Keys.galleryAlbumKey(), groups.get(0).id);
+        StoreStyleBean style = new StoreStyleBean();
+        style.styleId = "s1";
+        style.type = 1;
+        GalleryNewActivity activity = Robolectric.buildActivity(GalleryNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GalleryNewActivity.class).putExtra(GalleryNewActivity.EXTRA_STYLE, style)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The page's view made again (as on return from the back stack) shows the photo once. */
+    @Test
+    public void aGridShownAgainListsEachPhotoOnce() throws Exception {
+        GalleryNewActivity activity = openOnOnePhoto(new GalleryPickTest());
+        GalleryAllFragment page = activity.galleryContainerFragment.allFragment;
+        assertEquals(2, page.mediaAdapter.getItemCount()); // the header and the photo
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, page.mediaAdapter.getItemCount());
+    }
 }
