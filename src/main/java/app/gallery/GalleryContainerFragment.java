@@ -242,6 +242,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
 
         String selectedAlbum = AppDataStore.getString(AppDataStore.Keys.galleryAlbumKey(), null);
         ArrayList titles = tabTitles;
+        titles.clear();
         if (selectedAlbum != null) {
             ((GalleryViewModel) getViewModel()).getClass();
             Iterator it = GalleryViewModel.getAlbums().iterator();
@@ -301,6 +302,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         this.extraFragment = module;
         GalleryAllFragment galleryAllFragment = this.allFragment;
         ArrayList fragments = tabFragments;
+        fragments.clear();
         if (galleryAllFragment != null) {
             fragments.add(galleryAllFragment);
         }
