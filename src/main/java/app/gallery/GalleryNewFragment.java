@@ -672,7 +672,6 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         if (size == 0 || size != list.size()) {
             portraitList.clear();
             portraitList.addAll(list);
-            updateEmptyState();
             if (list.size() >= size) {
                 if (!PickerRepository.Companion.getInstance().prependNewPortraits) {
                     BaseQuickAdapter adapter = this.fileAdapter;
@@ -683,6 +682,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     List<MediaItem> addedItems = list.subList(size, list.size());
                     Intrinsics.checkNotNullExpressionValue(addedItems, StringDecoder.decode("", ""));
                     adapter.addAll((Collection) addedItems);
+                    updateEmptyState();
                     return;
                 }
             }
@@ -694,6 +694,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             ArrayList arrayList = new ArrayList<>(portraitList);
             arrayList.add(0, new MediaItem(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 3));
             adapter.submitList(arrayList);
+            updateEmptyState();
             return;
         }
     }
