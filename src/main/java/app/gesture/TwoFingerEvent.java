@@ -50,12 +50,13 @@ public final class TwoFingerEvent {
      */
     public void update(MotionEvent event) {
         /*
-        Recycle the event that is becoming the old event,
-        close the gap for the new event.
+        Recycle the previous event, keep the event that is becoming the old event
+        as previous event, close the gap for the new event.
         */
         MotionEvent oldEvent = currentEvent;
         if (oldEvent != null) {
-            oldEvent.recycle();
+            if (prevEvent != null) prevEvent.recycle();
+            prevEvent = oldEvent;
             currentEvent = null;
         }
 
@@ -65,8 +66,8 @@ public final class TwoFingerEvent {
         int action = event.getActionMasked();
 
         // Determine focal point
-        boolean shouldIgnoreUpEvent = action == MotionEvent.ACTION_UP;
-        // On ACTION_UP the lifting pointer is left out of the focal point.
+        boolean shouldIgnoreUpEvent = action == MotionEvent.ACTION_POINTER_UP;
+        // On ACTION_POINTER_UP the lifting pointer is left out of the focal point.
         int liftedPointerIndex = shouldIgnoreUpEvent ? event.getActionIndex() : -1;
         int count = event.getPointerCount();
         int div = shouldIgnoreUpEvent ? count - 1 : count;
@@ -84,7 +85,7 @@ public final class TwoFingerEvent {
         focusX = sumX / div;
         focusY = sumY / div;
 
-        // 读取上一个当前事件（此时已回收）的压力
+        // 读取上一个当前事件的压力
         if (oldEvent != null) {
             // Cache current pressure
             prevPressure = oldEvent.getPressure(oldEvent.getActionIndex());
@@ -98,9 +99,9 @@ public final class TwoFingerEvent {
         // Pointer reads can throw IllegalArgumentException; it is printed, and the vectors not yet
         // written keep their earlier values.
         try {
-            final float px0 = prevEvent.getX(0);
-            final float py0 = prevEvent.getY(0);
-            if (1 < prevEvent.getPointerCount()) {
+            if (prevEvent != null && 1 < prevEvent.getPointerCount()) {
+                final float px0 = prevEvent.getX(0);
+                final float py0 = prevEvent.getY(0);
                 final float px1 = prevEvent.getX(1);
                 final float py1 = prevEvent.getY(1);
                 final float pvx = px1 - px0;
