@@ -10,6 +10,7 @@ import android.graphics.Paint;
 
 import com.google.android.renderscript.Toolkit;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import com.bumptech.glide.Glide;
@@ -81,8 +82,9 @@ public final class BlurTransform implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // Only the fixed ID bytes go into the cache key, so the radius does not change the key.
+        // The fixed ID bytes and the radius go into the cache key, so each radius gets its own key.
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 
     @Override
