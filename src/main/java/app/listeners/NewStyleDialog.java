@@ -194,11 +194,11 @@ public final class NewStyleDialog {
          }
          titleView.setText(title);
       }
-      LottieAnimationView animation = this.bean;
+      LottieAnimationView animation = this.loadingAnimation;
       if (animation != null) {
          animation.removeAllAnimatorListeners();
       }
-      animation = this.bean;
+      animation = this.loadingAnimation;
       if (animation != null) {
          animation.cancelAnimation();
       }
