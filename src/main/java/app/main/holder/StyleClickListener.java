@@ -49,7 +49,6 @@ public final class StyleClickListener implements View.OnClickListener{
             AvatarSaveDialogFragment dialogFragment = (AvatarSaveDialogFragment) first;
             ProgressBar progressBar = (ProgressBar) second;
             ResultAvatarActivity activity = (ResultAvatarActivity) third;
-            dialogFragment.dismissAllowingStateLoss();
             View view2 = dialogFragment.loadingContainer;
             if (view2.getVisibility() != 0) {
                 view2.setVisibility(0);
