@@ -32,6 +32,8 @@ class StyleViewHolder(@JvmField val binding: ItemMainStyleBinding) :
 
     var job: Job? = null
 
+    private var animatorListener: PlayAnimatorListener? = null
+
     fun bind(
         fragment: Fragment,
         style: StoreStyleBean?,
@@ -193,13 +195,14 @@ class StyleViewHolder(@JvmField val binding: ItemMainStyleBinding) :
         }
         binding.animItem.tag = fullFinalImageUrl
 
-        binding.animItem.addAnimatorListener(
-            PlayAnimatorListener(
-                style,
-                this,
-                fullFinalImageUrl
-            )
+        animatorListener?.let { binding.animItem.removeAnimatorListener(it) }
+        val listener = PlayAnimatorListener(
+            style,
+            this,
+            fullFinalImageUrl
         )
+        animatorListener = listener
+        binding.animItem.addAnimatorListener(listener)
         // 设置重试按钮的点击事件
         binding.btnRetry.setOnClickListener(StyleAnimClickListener(style, this, fullFinalImageUrl))
         // A repeat count of 1 plays the animation once, then repeats it once, for two passes in
