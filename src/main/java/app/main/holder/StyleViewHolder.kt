@@ -106,8 +106,8 @@ class StyleViewHolder(@JvmField val binding: ItemMainStyleBinding) :
 
             if (!zipUrl.isNullOrBlank()) {
                 // An animation already running is not restarted. If the style is not downloaded,
-                // it is paused instead.
-                if (binding.animItem.isAnimating.not()) {
+                // it is paused instead; one running another style's URL is restarted.
+                if (binding.animItem.isAnimating.not() || binding.animItem.tag != fullFinalImageUrl) {
                     playAnimation(fullFinalImageUrl, style)
                 } else {
                     if (style.isDownloaded.not()) {

@@ -116,9 +116,9 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
       }
       itemMainStyleBinding.tvStyleId.setVisibility(8);
       if (thumbUrl != null && !StringsKt.isBlank(thumbUrl)) {
-        // When the animation view reports j() true it is left running; the cover and placeholder
-        // are only hidden, and the animation is stopped if isDownloaded is false.
-        if (!itemMainStyleBinding.animItem.isAnimating()) {
+        // When the animation view is already playing this path it is left running; the cover and
+        // placeholder are only hidden, and the animation is stopped if isDownloaded is false.
+        if (!itemMainStyleBinding.animItem.isAnimating() || !Intrinsics.areEqual(itemMainStyleBinding.animItem.getTag(), str2)) {
           playAnimation(str2, style, position, callback);
         } else {
           if (!style.isDownloaded) {
