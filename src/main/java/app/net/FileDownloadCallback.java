@@ -35,6 +35,9 @@ public final class FileDownloadCallback implements Callback {
 
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected response code " + response.code());
+            }
             // Parent directories are created on demand so the download can target a new folder.
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
