@@ -32,6 +32,7 @@ public final class ResponseCallback implements Callback {
             }
         } else {
             Exception e = new Exception("response coder：" + httpCode + " message: " + response.message());
+            response.close();
             client.mainHandler.post(new FailureNotifier(callback, request, e));
         }
     }
