@@ -140,6 +140,7 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
         CloudStoreManager.instance.getClass();
         CloudStoreManager.addListener(this);
         this.updateRetakeState();
+        this.items.clear();
         List packages = CloudStoreManager.retakeList;
         if (!packages.isEmpty()) {
             Iterator iterator = packages.iterator();

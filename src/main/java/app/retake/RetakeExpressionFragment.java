@@ -417,6 +417,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
         String var16 = this.getLogTag();
         List var9 = CloudStoreManager.retakeList;
         Logger.info(var16, "retakeList:" + var9.size() + " mSelectPosition:" + this.selectedPosition);
+        this.items.clear();
         boolean var14 = ((Collection) var9).isEmpty();
 
         if (!var14) {
