@@ -144,7 +144,7 @@ public final class StoreMivoViaBean implements Parcelable {
         Map<String, LocalizedText> map = this.titleMap;
         String str = "";
         if (map != null) {
-            LocalizedText localizedText = map.get("en");
+            LocalizedText localizedText = map.get(AppUtils.getLanguageCode(AppUtils2.getContext()));
             if (localizedText == null || TextUtils.isEmpty(localizedText.title)) {
                 localizedText = map.get("en");
                 if (localizedText == null && !map.isEmpty()) {
