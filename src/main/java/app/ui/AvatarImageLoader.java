@@ -53,7 +53,7 @@ public final class AvatarImageLoader extends d9.h_2 implements l9.p_2 {
 
         List list = (List) items;
         if (!list.isEmpty()) {
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < Math.min(4, list.size()); i++) {
                 String string2 = StringUtils.concat("https://cdn.example/avatar_img/", ((GeneratedImage) list.get(i)).imageUrl);
                 Fragment fragment = this.fragment;
                 RequestBuilder<Drawable> requestBuilder = Glide.d(fragment.V()).d(fragment).t(string2).H(new ImageLoadListener());
