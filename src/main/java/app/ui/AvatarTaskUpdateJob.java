@@ -83,7 +83,8 @@ public final class AvatarTaskUpdateJob extends SuspendLambda implements Function
                         int size = ((Collection) taskList).size();
                         for (int i = 0; i < size; i++) {
                             if (i >= fragment.taskList.size()) {
-                                return Unit.INSTANCE;
+                                adapter.submitList(taskList);
+                                break;
                             }
                             if (((TaskInfoModel) taskList.get(i)).taskStatus != ((TaskInfoModel) fragment.taskList.get(i)).taskStatus
                                     || ((TaskInfoModel) taskList.get(i)).totalTime != ((TaskInfoModel) fragment.taskList.get(i)).totalTime) {

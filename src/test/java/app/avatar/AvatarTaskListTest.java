@@ -1,6 +1,7 @@
 package app.avatar;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -50,5 +51,35 @@ public class AvatarTaskListTest {
         }
         assertNotNull(model.timer);
         shown.destroy();
+    }
+
+    @Test
+    public void aTaskStoredWhileTheListShowsJoinsIt() throws Exception {
+        TaskInfoModel first = new TaskInfoModel(0, "avatar-" + System.nanoTime(), "", System.currentTimeMillis() / 1000, 1, true,
+                "103,105", "103,105", "female", "list-token", "4", "avatar_pack", "", "", 0, 0, 0, null, null, null, null);
+        Executors.newSingleThreadExecutor().submit(() -> DependencyProvider.getRemoteRepository().dao.insertTask(first)).get();
+        ActivityController<AppCompatActivity> shown = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AvatarTaskListFragment page = new AvatarTaskListFragment();
+        shown.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        waitFor(() -> page.adapter != null && shows(page, first.uid));
+
+        TaskInfoModel next = new TaskInfoModel(0, "avatar-" + System.nanoTime(), "", System.currentTimeMillis() / 1000 + 1, 1, true,
+                "103,105", "103,105", "female", "list-token", "4", "avatar_pack", "", "", 0, 0, 0, null, null, null, null);
+        Executors.newSingleThreadExecutor().submit(() -> DependencyProvider.getRemoteRepository().dao.insertTask(next)).get();
+        waitFor(() -> shows(page, next.uid));
+        assertTrue("the new task is not in the list", shows(page, next.uid));
+        assertTrue(shows(page, first.uid));
+        shown.destroy();
+    }
+
+    private static boolean shows(AvatarTaskListFragment page, String uid) {
+        return page.adapter.getItems().stream().anyMatch(t -> t.uid.equals(uid));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
