@@ -297,6 +297,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
         new TabLayoutMediator(((FragmentMainLibraryBinding) getBinding()).tab, ((FragmentMainLibraryBinding) getBinding()).vpContents, new TabConfig(this)).attach();
         CloudStoreManager.INSTANCE.getClass();
         List<StyleCategory> list = CloudStoreManager.contentsPackages;
+        this.tabItems.clear();
         if (list.isEmpty()) {
             this.tabItems.add(new StyleCategory());
             ContentsAdapter contentsAdapter = this.contentsAdapter;
