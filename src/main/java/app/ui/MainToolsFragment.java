@@ -136,6 +136,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         AvatarRepository.addListener(this);
         ArrayList f = AspectRatios.getTools();
         ArrayList arrayList = this.tools;
+        arrayList.clear();
         arrayList.addAll(f);
         if (isFirstItemEmpty()) {
             AvatarRepository.refresh();
