@@ -105,6 +105,7 @@ public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
         } else {
             list = parcelableArrayList;
         }
+        results.clear();
         results.addAll(list);
         Bundle bundle2 = this.getArguments();
         String jumpUrl = bundle2 == null ? null : bundle2.getString(StringDecoder.decode("", ""));

@@ -61,6 +61,7 @@ public final class ResultAvatarListFragment extends BaseBindingFragment {
             parcelableArrayList = new ArrayList();
         }
         ArrayList<GeneratedImage> arrayList = this.avatarItems;
+        arrayList.clear();
         arrayList.addAll(parcelableArrayList);
         ((FragmentResultAvatarListBinding) getBinding()).rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         this.avatarAdapter = new AvatarResultAdapter(0);
