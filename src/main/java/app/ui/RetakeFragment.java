@@ -100,7 +100,7 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
             AppFilesDir.rootDir = AppFilesDir.getPath();
         }
         File file = new File(StringUtils.concat(AppFilesDir.rootDir, "/.retake/Original"));
-        ((RequestBuilder) ((RequestBuilder) n.as(Drawable.class).load(file).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true))
+        ((RequestBuilder) ((RequestBuilder) n.as(Drawable.class).load(file).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true))
                 .listener(new OriginalImageListener(this)).into(((FragmentRetakeLargeBinding) getBinding()).ivOriginalImage);
         if (this.resultPath.length() > 0) {
             Glide.with(this).load(this.resultPath).into(((FragmentRetakeLargeBinding) getBinding()).ivResultImage);
