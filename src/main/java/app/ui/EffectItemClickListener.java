@@ -164,7 +164,11 @@ public final class EffectItemClickListener implements ListAdapterBase.OnItemClic
                         }
 
                         Bitmap cover = AppState.coverBitmap;
-                        Intrinsics.checkNotNull(cover);
+                        if (cover == null || cover.isRecycled() || cover.getWidth() <= 0 || cover.getHeight() <= 0) {
+                            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), MainDispatcher.INSTANCE, null,
+                                    new SaveAsBitmapLoader(fragment, null), 2);
+                            break;
+                        }
                         fragment.startStickerTask(cover);
                         break;
                     }

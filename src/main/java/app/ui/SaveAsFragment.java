@@ -781,7 +781,10 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                     }
 
                     Bitmap cover = AppState.coverBitmap;
-                    Intrinsics.checkNotNull(cover);
+                    if (cover == null || cover.isRecycled() || cover.getWidth() <= 0 || cover.getHeight() <= 0) {
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveAsBitmapLoader(fragment, null));
+                        break;
+                    }
                     fragment.startStickerTask(cover);
                     break;
                 }
