@@ -304,6 +304,7 @@ public final class ScreenEventHandler
                             MivoViaTask mivoViaTask = (MivoViaTask) next;
                             if (Intrinsics.areEqual(mivoViaTask.taskId, string)) {
                                 mivoViaTask.progress = progress;
+                                listAdapterBase.notifyItemChanged(index);
                             }
                             index = nextIndex;
                         }
