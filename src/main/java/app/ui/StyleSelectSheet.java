@@ -50,7 +50,7 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
 
     public StyleSelectSheet() {
         CloudStoreManager.INSTANCE.getClass();
-        styles = CloudStoreManager.avatarPackages;
+        styles = new ArrayList<>(CloudStoreManager.avatarPackages);
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         AppDataStore.Keys keys = AppDataStore.Keys.INSTANCE;
         hasAccess = AppDataStore.getBooleanOrFalse(appDataStore, AppDataStore.Keys.access());
@@ -96,6 +96,7 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
             AvatarTaskBean avatarTaskBean = ((BuyAvatarActivity) activity).avatarParams;
             if (avatarTaskBean != null) {
                 ArrayList<String> gender = AspectRatios.parse(avatarTaskBean.gender);
+                filteredStyles.clear();
                 for (AvatarStyleBean avatarStyleBean : styles) {
                     if (gender.contains(avatarStyleBean.showSelectGender)) {
                         filteredStyles.add(avatarStyleBean);

@@ -1,6 +1,7 @@
 package app.avatar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import javax.imageio.ImageIO;
 
 import org.junit.Before;
@@ -38,6 +41,7 @@ import app.model.TaskInfoModel;
 import app.store.AvatarStyleBean;
 import app.store.LocalizedText;
 import app.store.StoreAvatarPackageBean;
+import app.ui.StyleSelectSheet;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import snap.ai.aiart.App;
@@ -142,6 +146,52 @@ public class AvatarPackFlowTest {
         buyPage.destroy(); // off the app's activity stack, which outlives a test
         hubPage.destroy();
         packPage.destroy();
+    }
+
+    @Test
+    public void aPackPageAskedForAPackPastTheLoadedOnesOpensEmpty() {
+        LocalizedText title = new LocalizedText();
+        title.title = "Anime pack";
+        LinkedHashMap<String, LocalizedText> titles = new LinkedHashMap<>();
+        titles.put("en", title);
+        ArrayList<AvatarStyleBean> styles = new ArrayList<>(List.of(new AvatarStyleBean("103", "Anime", "m103.png", "f103.png", 1, 0, 0)));
+        CloudStoreManager.avatarCategories.clear();
+        CloudStoreManager.avatarCategories.add(new StoreAvatarPackageBean(50, "", "", "", "cover.png", titles, styles));
+
+        // The third pack is asked for (the extra's name is a hidden string, blank here) while only one is loaded.
+        Intent intent = new Intent().putExtra("", 2);
+        ActivityController<AvatarPackageDescActivity> packPage = Robolectric.buildActivity(AvatarPackageDescActivity.class, intent).setup();
+        FragmentAvatarPackageDescBinding packVb = (FragmentAvatarPackageDescBinding) packPage.get().getVb();
+        assertEquals(0, packVb.recyclerViewPackageImage.getAdapter().getItemCount());
+        packPage.destroy();
+    }
+
+    /** The buy page's style sheet, opened before the avatar styles are loaded, shows them once they load, and the store keeps them. */
+    @Test
+    public void theStyleSheetShowsTheAvatarStylesOnceTheyLoad() throws Exception {
+        CloudStoreManager.avatarPackages.clear();
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(app.media2.ClickThrottle.class, "lastClicks").clear();
+        AvatarTaskBean params = new AvatarTaskBean();
+        params.gender = "male";
+        ActivityController<BuyAvatarActivity> buyPage = Robolectric.buildActivity(BuyAvatarActivity.class, new Intent().putExtra("", params)).setup();
+        BuyAvatarActivity buy = buyPage.get();
+        idle(2);
+        buy.showAvatarCountSheet(10); // what Continue does for the 100-avatar pack
+        idle(1);
+        StyleSelectSheet sheet = buy.avatarCountSheet;
+        assertTrue(sheet.filteredStyles.isEmpty());
+
+        Future<?> load = Executors.newSingleThreadExecutor().submit(() ->
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CloudStoreManager.INSTANCE.updateAvatarPackages(c)));
+        for (int i = 0; i < 100 && !load.isDone(); i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        load.get();
+        idle(1);
+        assertFalse(CloudStoreManager.avatarPackages.isEmpty());
+        assertEquals(new ArrayList<>(CloudStoreManager.avatarPackages), sheet.filteredStyles);
+        buyPage.destroy();
     }
 
     /** Runs the main looper with the clock moving on (taps are throttled by the clock). */
