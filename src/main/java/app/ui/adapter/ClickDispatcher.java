@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             default:
-                AlertDialogHolder dialog = (androidx.appcompat.app.b_2) this.first;
+                AlertDialogHolder dialog = (AlertDialogHolder) this.first;
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.second;
                 dialog.dismiss();
                 // Dismissed first, then the list is cleared, so the dialog is gone before the
