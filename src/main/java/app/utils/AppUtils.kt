@@ -135,7 +135,7 @@ object AppUtils {
     // Chinese locales keep region and script, with "_#Hant" or "_#Hans" removed from
     // Locale.toString(), e.g. zh_TW_#Hant becomes zh_TW; others return just the language.
     return if (fullLanguageCode.startsWith("zh")) {
-      if (fullLanguageCode.contains("_#Hant", ignoreCase = true)) {
+      if (locale.toString().contains("_#Hant", ignoreCase = true)) {
         locale.toString().replace("_#Hant", "")
       } else {
         locale.toString().replace("_#Hans", "")
