@@ -211,10 +211,14 @@ public final class AppUtils2 {
                         } else if ("com.android.providers.downloads.documents".equals(cleanUri.getAuthority())) {
                             String docId = DocumentsContract.getDocumentId(cleanUri);
                             // The downloads document id must parse as a long. A non-numeric id
-                            // such as "raw:/path" throws NumberFormatException, which is not
-                            // caught here.
-                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                            cloudFilePath = UriUtils.getDataColumn(context, contentUri, null, null);
+                            // such as "raw:/path" leaves the path unset, so the content is copied
+                            // below instead.
+                            try {
+                                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                                cloudFilePath = UriUtils.getDataColumn(context, contentUri, null, null);
+                            } catch (NumberFormatException e) {
+                                cloudFilePath = null;
+                            }
 
                         } else if ("com.android.externalstorage.documents".equals(cleanUri.getAuthority())) {
                             String docId = DocumentsContract.getDocumentId(cleanUri);
