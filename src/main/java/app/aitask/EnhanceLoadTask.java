@@ -225,7 +225,7 @@ public final class EnhanceLoadTask implements Runnable {
                         // The unrotated bitmap is recycled only when rotation produced a new one,
                         // so decoded always holds a live bitmap.
                         Bitmap rotated = ImageUtils.rotateBitmap(decoded, rotation);
-                        if (rotated != null) {
+                        if (rotated != null && rotated != decoded) {
                             decoded.recycle();
                             decoded = rotated;
                         }
@@ -277,7 +277,7 @@ public final class EnhanceLoadTask implements Runnable {
                             if (displayDecoded != null) {
                                 String packageName4 = AppUtils2.appPackageName;
                                 int displayRotation = ImageUtils.readRotationDegrees(AppUtils2.getFilePathFromUri(context8, uri));
-                                if (displayRotation != 0 && (displayBitmap = ImageUtils.rotateBitmap(displayDecoded, displayRotation)) != null) {
+                                if (displayRotation != 0 && (displayBitmap = ImageUtils.rotateBitmap(displayDecoded, displayRotation)) != null && displayBitmap != displayDecoded) {
                                     displayDecoded.recycle();
                                 } else {
                                     displayBitmap = displayDecoded;

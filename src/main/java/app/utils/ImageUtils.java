@@ -80,10 +80,10 @@ public final class ImageUtils {
             Bitmap createBitmapSafely = createBitmapSafely(1024, height, Bitmap.Config.ARGB_8888);
             if (!isBitmapUsable(createBitmapSafely)) {
                 System.gc();
-                // The fallback drops the height to 384 and uses the smaller ALPHA_8 config to save
+                // The fallback drops the height to 384 and uses the smaller RGB_565 config to save
                 // memory after the first allocation failed.
                 height = (int) (512 / 4.0f * 3.0f);
-                createBitmapSafely = createBitmapSafely(1024, height, Bitmap.Config.ALPHA_8);
+                createBitmapSafely = createBitmapSafely(512, height, Bitmap.Config.RGB_565);
                 if (!isBitmapUsable(createBitmapSafely)) {
                     Log.e("ImageUtils", "compositeBitmap create input bitmap not valid!");
                     System.gc();
@@ -346,7 +346,7 @@ public final class ImageUtils {
                     scale = new Pair<>(1.0F, -1.0F);
                 }
             } else {
-                scale = new Pair<>(-1.0F, 1.0F);
+                scale = new Pair<>(1.0F, -1.0F);
             }
 
             scaleX = scale.getFirst();
@@ -825,7 +825,7 @@ public final class ImageUtils {
 
                     if(degree != 0) {
                         Bitmap rotateBitmap = rotateBitmap((Bitmap) obj, degree);
-                        if(null !=  rotateBitmap) {
+                        if(null !=  rotateBitmap && rotateBitmap != obj) {
                             ((Bitmap) obj).recycle();
                             obj = rotateBitmap;
                         }

@@ -176,6 +176,33 @@ public class RemoveActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** A photo whose camera stored it transposed the other way (EXIF orientation 7) is shown upright. */
+    @Test
+    public void aTransverseCameraPhotoIsShownUpright() throws Exception {
+        Bitmap stored = Bitmap.createBitmap(160, 200, Bitmap.Config.ARGB_8888);
+        stored.eraseColor(Color.rgb(60, 110, 200));
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(stored).drawRect(0, 0, 40, 40, red); // stored top left: seen bottom right
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "transverse.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            stored.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        android.media.ExifInterface exif = new android.media.ExifInterface(file.getPath());
+        exif.setAttribute(android.media.ExifInterface.TAG_ORIENTATION, String.valueOf(android.media.ExifInterface.ORIENTATION_TRANSVERSE));
+        exif.saveAttributes();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoveActivity.class)
+                .putExtra(RemoveActivity.EXTRA_FILE_INFO, new MediaItem(Uri.fromFile(file), file.getPath(), 0));
+        RemoveActivity activity = Robolectric.buildActivity(RemoveActivity.class, intent).setup().get();
+        assertTrue("the photo never loaded", waitFor(() -> activity.editor != null));
+        Bitmap shown = activity.editor.getBitmap().bitmap;
+        assertTrue("not turned", shown.getWidth() > shown.getHeight());
+        int corner = shown.getPixel(shown.getWidth() * 15 / 16, shown.getHeight() * 15 / 16);
+        int start = shown.getPixel(shown.getWidth() / 16, shown.getHeight() / 16);
+        assertTrue("mark not bottom right: " + Integer.toHexString(corner), Color.red(corner) > 200 && Color.blue(corner) < 80);
+        assertTrue("mark top left: " + Integer.toHexString(start), Color.blue(start) > 150);
+    }
+
     private static long countInpaintResults(java.nio.file.Path objects) throws java.io.IOException {
         try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(objects)) {
             return files.filter(f -> f.toString().contains("snap_inpaint/result/") && f.toString().endsWith(".jpg")).count();
