@@ -17,10 +17,9 @@ class MatrixAnimatorUpdater(
     updateMatrix.preScale(scaleAnimator.animatedValue as Float, scaleAnimator.animatedValue as Float)
     updateMatrix.postTranslate(xAnimator.animatedValue as Float, yAnimator.animatedValue as Float)
     val editorView = animationHandler
-    // The animated updateMatrix is not applied here; the view snaps to its target matrix and value
-    // before redrawing.
-    editorView.currentScale = editorView.minScale
-    editorView.currentMatrix.set(editorView.initMatrix)
+    // The animated updateMatrix and scale are applied to the view before redrawing.
+    editorView.currentScale = scaleAnimator.animatedValue as Float
+    editorView.currentMatrix.set(updateMatrix)
     editorView.invalidate()
   }
 }
