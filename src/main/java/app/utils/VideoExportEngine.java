@@ -396,6 +396,13 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
             engine.timeline = new FilterManager(true);
          }
 
+         VideoRecorder previousRenderer = engine.renderer;
+         if (previousRenderer != null) {
+            previousRenderer.listener = null;
+            previousRenderer.exporterStop();
+            previousRenderer.mainHandler.removeCallbacksAndMessages(null);
+         }
+
          (engine.renderer = new VideoRecorder()).listener = new PlayerHolder(engine);
          for (OverlayFilter overlayFilter : (ArrayList<OverlayFilter>)engine.overlays) {
             FilterManager manager = engine.timeline;
