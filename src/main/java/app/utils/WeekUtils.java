@@ -13,7 +13,14 @@ public final class WeekUtils {
     public static String getWeekOfYear() {
         Calendar cal = Calendar.getInstance();
         cal.setFirstDayOfWeek(Calendar.MONDAY);
+        int week = cal.get(Calendar.WEEK_OF_YEAR);
+        int year = cal.get(Calendar.YEAR);
+        if (cal.get(Calendar.MONTH) == Calendar.DECEMBER && week == 1) {
+            year++;
+        } else if (cal.get(Calendar.MONTH) == Calendar.JANUARY && week >= 52) {
+            year--;
+        }
         // The week number is zero-padded to two digits, for example "yyyy-W05".
-        return new SimpleDateFormat("yyyy-'W'ww", Locale.getDefault()).format(cal.getTime());
+        return String.format(Locale.getDefault(), "%d-W%02d", year, week);
     }
 }
