@@ -221,11 +221,11 @@ class SetDataCoroutine(
                                 }
                                 // Keep the item inside the content area minus its margins
                                 if (rectF.left != 0.0f || rectF.top != 0.0f || rectF.right != 0.0f || rectF.bottom != 0.0f) {
-                                    // coerceIn throws if the item plus its margins is wider or
-                                    // taller than the content, because the upper bound would then
-                                    // fall below the lower one.
-                                    translateX = translateX.coerceIn(left + rectF.left, left + contentWidth - rectF.right - scaledWidth)
-                                    translateY = translateY.coerceIn(top + rectF.top, top + contentHeight - rectF.bottom - scaledHeight)
+                                    // If the item plus its margins is wider or taller than the
+                                    // content, the upper bound falls below the lower one and the
+                                    // lower bound (the left or top margin) wins.
+                                    translateX = translateX.coerceAtMost(left + contentWidth - rectF.right - scaledWidth).coerceAtLeast(left + rectF.left)
+                                    translateY = translateY.coerceAtMost(top + contentHeight - rectF.bottom - scaledHeight).coerceAtLeast(top + rectF.top)
                                 }
                                 matrix.postScale(scale, scale)
                                 matrix.postTranslate(translateX, translateY)

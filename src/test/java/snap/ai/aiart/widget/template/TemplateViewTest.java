@@ -112,4 +112,21 @@ public class TemplateViewTest {
         assertTrue(view.getRedoStack().isEmpty());
         assertEquals(1000f * 4 / 3, view.getItems().get(0).getTopEdgeLength(), 1f);
     }
+
+    @Test
+    public void aFullWidthLayerWithSideMarginsIsPlaced() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        Photos photos = new Photos(photo);
+        TemplateView view = new TemplateView(RuntimeEnvironment.getApplication(), null);
+        view.layout(0, 0, 1000, 1000);
+        view.setBridge(photos);
+        // A layer as wide as the template, kept 8 dp off each side.
+        JSONArray slots = new JSONArray().put(new JSONObject().put("urlType", 0).put("templateType", 1)
+                .put("scale", 1.0).put("scaleOnWidth", true)
+                .put("edgePadding", new JSONObject().put("left", 8).put("right", 8)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> view.setData(null, slots, false, cont));
+
+        assertTrue(photos.loaded);
+        assertEquals(photo, view.getItems().get(0).bitmap);
+    }
 }
