@@ -471,7 +471,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 adapter6.notifyItemChanged(position, StringDecoder.decode("", ""));
                                 RecyclerView.Adapter adapter7 = activity2.selectedAdapter;
                                 if (adapter7 != null) {
-                                    adapter7.notifyItemInserted(providers.size());
+                                    adapter7.notifyItemInserted(providers.size() - 1);
                                 }
                                 ListAdapterBase listAdapterSelected = activity2.selectedAdapter;
                                 if (listAdapterSelected != null) {
