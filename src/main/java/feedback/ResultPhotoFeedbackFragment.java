@@ -106,6 +106,9 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     @Override
     public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Logger.log(getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
+        if (nextAnim == 0) {
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
         Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
         Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
