@@ -386,6 +386,9 @@ public final class ScaleDragDetector extends CompatGestureDetector {
                             PointF newFinger2 = new PointF(x2, y2);
                             float oldAngle2 = (float) Math.toDegrees(Math.atan2(oldFinger2.y - newFinger2.y, oldFinger2.x - newFinger2.x));
                             float angleDiff = Math.abs(oldAngle1 - oldAngle2);
+                            if (angleDiff > 180.0F) {
+                                angleDiff = 360.0F - angleDiff;
+                            }
                             // Fingers moving 45 degrees or more apart in direction, as in a pinch
                             // or twist, give no drag, and the stored positions stay unchanged.
                             if (angleDiff >= 45.0F) {
