@@ -344,7 +344,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Logger.log(getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
 
-        final Animation anim = AnimationUtils.loadAnimation(requireContext(), nextAnim);
+        final Animation anim = nextAnim != 0 ? AnimationUtils.loadAnimation(requireContext(), nextAnim) : null;
         if (getHostActivity() instanceof StyleSelectionHolder) {
             ((StyleSelectionHolder) getHostActivity()).onToggled(enter);
         }
