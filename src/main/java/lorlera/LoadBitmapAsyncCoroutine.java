@@ -67,7 +67,7 @@ public final class LoadBitmapAsyncCoroutine extends SuspendLambda implements Fun
                 // Only a usable decode is cached. Its new path is set before the save, because the
                 // save writes to that path.
                 if (decodeStream != null && !decodeStream.isRecycled() && decodeStream.getWidth() > 0 && decodeStream.getHeight() > 0) {
-                    imageLoadRequest.setPath(AppFilesDir.getPath() + File.pathSeparator + imageLoadRequest.name);
+                    imageLoadRequest.setPath(AppFilesDir.getPath() + File.separator + imageLoadRequest.name);
                     BitmapFileCache.saveBitmapToCache(decodeStream, imageLoadRequest.path);
                 }
                 // The bitmap is returned even when it is null or unusable. The caller checks it.
