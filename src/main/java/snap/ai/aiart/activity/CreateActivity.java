@@ -451,6 +451,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     /** Starts the waiting chat edit, or the create of the waiting style. */
     public void startGeneration() {
         if (isClickChatEdit) {
+            isClickChatEdit = false;
             addResultPage(5, this, false);
             startGenerate(this, 60, false, false, false, -1, 1016);
         } else if (pendingItem != null) {
@@ -997,6 +998,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         }
         lastImagePath = prompt;
         isClickChatEdit = true;
+        isClickRecreate = false;
         if (checkCanUse(this, getVm().getCurrentStyle(), null, 2)) {
             return;
         }
