@@ -554,8 +554,8 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 ratioBlock: {
                     if (style1 != null) {
                         int fixedRatio = style1.ratioId;
-                        Integer fixedRatioBox = new Integer(fixedRatio);
-                        if (fixedRatioBox.intValue() == -1) {
+                        Integer fixedRatioBox = activity.getFixedRatioId();
+                        if (fixedRatioBox != null && fixedRatioBox.intValue() == -1) {
                             fixedRatioBox = null;
                         }
                         if (fixedRatioBox != null) {
