@@ -22,6 +22,8 @@ import app.store.StoreMivoViaBean
 import app.toast.ToastUtils
 import app.video2.VideoTaskBean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import snap.ai.aiart.R
@@ -207,8 +209,11 @@ class MivoViaCreateActivity : BaseActivity<ActivityMivoViaCreateBinding, NoViewM
         switchStep(1)
         AnalyticsUtils.logEvent(AnalyticsEvent.MivoVia_Click, bean.styleName)
         lifecycleScope.launch {
-            val videoTask = withContext(Dispatchers.IO) { upload(bean, photo, cost) }
-            MivoViaTask.checkCreateTask(videoTask, true)
+            withContext(NonCancellable) {
+                val videoTask = withContext(Dispatchers.IO) { upload(bean, photo, cost) }
+                MivoViaTask.checkCreateTask(videoTask, true)
+            }
+            ensureActive()
             startActivity(Intent(this@MivoViaCreateActivity, MivoViaTaskListActivity::class.java).putExtra("fromFlow", true))
             finish()
         }

@@ -1,6 +1,7 @@
 package snap.ai.aiart.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,24 @@ public class MivoViaScreensTest {
         assertTrue(create.getVb().btnCreate.isEnabled() && shadowOf(create).getNextStartedActivity() == null);
         assertEquals(before, uids());
         controller.destroy();
+    }
+
+    @Test
+    public void videoPaidForIsCreatedWhenBackIsPressedWhileCreating() throws Exception {
+        java.util.Set<String> before = uids();
+        StoreMivoViaBean template = new StoreMivoViaBean();
+        template.styleName = "Slow Zoom";
+        org.robolectric.android.controller.ActivityController<MivoViaCreateActivity> controller = Robolectric.buildActivity(
+                MivoViaCreateActivity.class, new Intent().putExtra(MivoViaCreateActivity.EXTRA_TEMPLATE, template)).setup();
+        MivoViaCreateActivity create = controller.get();
+        create.onImagePicked(MivoViaCreateActivity.SLOT_SINGLE, Uri.fromFile(drawPhoto()));
+        waitFor(() -> create.getVb().btnCreate.isEnabled());
+        create.getVb().btnCreate.performClick();
+        create.getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop().destroy();
+
+        waitFor(() -> newTask(before) != null && newTask(before).taskStatus == 2);
+        assertNull("the list opened after back", shadowOf(create).getNextStartedActivity());
     }
 
     @Test
