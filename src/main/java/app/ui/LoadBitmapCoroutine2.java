@@ -58,7 +58,7 @@ public final class LoadBitmapCoroutine2 extends SuspendLambda implements Functio
                 // sample images are bundled in the assets folder
                 Bitmap bitmap = BitmapFactory.decodeStream(assets != null ? assets.open("sample/" + item.name) : null);
                 if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                    item.setPath(AppFilesDir.getCacheDirectory() + File.pathSeparator + item.name);
+                    item.setPath(AppFilesDir.getCacheDirectory() + File.separator + item.name);
                     BitmapFileCache.saveBitmapToCache(bitmap, item.path);
                 }
                 return bitmap;

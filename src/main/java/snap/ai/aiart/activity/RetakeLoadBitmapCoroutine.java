@@ -67,8 +67,8 @@ public final class RetakeLoadBitmapCoroutine extends SuspendLambda implements Fu
                 Bitmap bitmapDecodeStream = BitmapFactory.decodeStream(is);
                 if (bitmapDecodeStream != null && !bitmapDecodeStream.isRecycled() && bitmapDecodeStream.getWidth() > 0 && bitmapDecodeStream.getHeight() > 0) {
                     // Caches the decoded bitmap under the files dir, then points the item back at
-                    // the asset URL. The path is joined with File.pathSeparator, as written.
-                    mediaItem.setPath(AppFilesDir.getDir() + File.pathSeparator + mediaItem.name);
+                    // the asset URL. The path is joined with File.separator.
+                    mediaItem.setPath(AppFilesDir.getDir() + File.separator + mediaItem.name);
                     BitmapFileCache.saveBitmapToCache(bitmapDecodeStream, mediaItem.path);
                     mediaItem.setPath("file:///android_asset/sample/" + mediaItem.name);
                 }

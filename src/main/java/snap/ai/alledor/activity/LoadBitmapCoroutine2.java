@@ -46,7 +46,7 @@ public final class LoadBitmapCoroutine2 extends SuspendLambda implements Functio
                 AssetManager assets = enhanceActivity.getAssets();
                 Bitmap bitmap = BitmapFactory.decodeStream(assets != null ? assets.open("sample/" + this.item.name) : null);
                 if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                    this.item.setPath(AppFilesDir.getCacheDirectory() + File.pathSeparator + this.item.name);
+                    this.item.setPath(AppFilesDir.getCacheDirectory() + File.separator + this.item.name);
                     BitmapFileCache.saveBitmapToCache(bitmap, this.item.path);
                     this.item.setPath("file:///android_asset/sample/" + this.item.name);
                 }
