@@ -527,9 +527,7 @@ public final class ActivityImageCropBinding implements ViewBinding {
         break missingId;
       }
 
-      // Uses a raw numeric id rather than an R.id constant; it must stay equal to the top bar's
-      // generated id, or the lookup returns null and binding fails.
-      id = 2131363232;
+      id = R.id.top_bar;
       ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
