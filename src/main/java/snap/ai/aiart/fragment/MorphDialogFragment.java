@@ -72,6 +72,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
     public View contentView;
     public T binding;
     public M viewModel;
+    private int appliedNavMargin;
 
     @Override
     public void onAttach(Context context) {
@@ -210,6 +211,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        appliedNavMargin = 0;
         getViewModel();
         Logger.log(getScreenName(), StringDecoder.decode("", ""));
     }
@@ -284,7 +286,8 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
                         midNavHeight = ctx.getResources().getDimensionPixelSize(dimenResId);
                     }
                 }
-                lp.bottomMargin += midNavHeight;
+                lp.bottomMargin += midNavHeight - appliedNavMargin;
+                appliedNavMargin = midNavHeight;
                 View view1 = getView();
                 if (view1 != null)
                     view1.setLayoutParams(lp);
