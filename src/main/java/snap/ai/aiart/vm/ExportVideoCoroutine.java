@@ -83,7 +83,7 @@ public final class ExportVideoCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         try {
             MutableStateFlow exportingState = this.this$0.exportingState;
-            // The flag is set before any work, and nothing in this job sets it back to false.
+            // The flag is set before any work, and this job sets it back to false only on failure.
             exportingState.setValue(Boolean.TRUE);
             // onCancel is called before the new inputs are delivered.
             this.$onlyExportEngine.onCancel();
@@ -176,8 +176,10 @@ public final class ExportVideoCoroutine extends SuspendLambda implements Functio
             this.$onlyExportEngine.onPathReady(str);
         } catch (Exception e) {
             DebugLog.logError("startExport: ", e.getMessage(), logTag2);
+            this.this$0.exportingState.setValue(Boolean.FALSE);
         } catch (OutOfMemoryError e2) {
             DebugLog.logError("startExport: ", e2.getMessage(), logTag2);
+            this.this$0.exportingState.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }
