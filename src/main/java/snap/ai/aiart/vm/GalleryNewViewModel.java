@@ -260,11 +260,11 @@ public final class GalleryNewViewModel extends BaseViewModel {
         float size = photoSize * 1.0f;
         this.animStartScale = startSize / size;
         this.animEndScale = endSize / size;
-        // A photoSize of 0 gives 0/0 = NaN, so both scales fall back to 1.
-        if (Float.isNaN(this.animStartScale)) {
+        // A photoSize of 0 gives a non-finite result, so both scales fall back to 1.
+        if (Float.isNaN(this.animStartScale) || Float.isInfinite(this.animStartScale)) {
             this.animStartScale = 1.0f;
         }
-        if (Float.isNaN(this.animEndScale)) {
+        if (Float.isNaN(this.animEndScale) || Float.isInfinite(this.animEndScale)) {
             this.animEndScale = 1.0f;
         }
         ViewGroup.LayoutParams layoutParams = photoContainer.getLayoutParams();
