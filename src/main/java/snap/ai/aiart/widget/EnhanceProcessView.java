@@ -174,8 +174,9 @@ public final class EnhanceProcessView extends View {
             imgPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             c.drawBitmap(bitmap, 0, 0, imgPaint);
         } else {
-            // The caller's bitmap is kept as is, without rounded corners. bitmapOwned keeps its
-            // previous value.
+            // The caller's bitmap is kept as is, without rounded corners. bitmapOwned is cleared
+            // so it is not recycled here.
+            this.bitmapOwned = false;
             this.imageBitmap = bitmap; // fallback 用无圆角的原图
         }
         // ====== 启动扫描动画 ======
