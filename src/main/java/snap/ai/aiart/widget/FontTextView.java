@@ -68,7 +68,10 @@ public class FontTextView extends androidx.appcompat.widget.AppCompatTextView {
 
     public void setNeedUnderLine(boolean needUnderLine) {
         this.needUnderLine = needUnderLine;
-        // Changing needUnderLine does not touch the paint flags. Only a redraw is requested.
+        // Changing needUnderLine updates the underline paint flag and requests a redraw.
+        int flags = getPaint().getFlags();
+        getPaint().setFlags(needUnderLine ? (flags | Paint.UNDERLINE_TEXT_FLAG)
+                : (flags & ~Paint.UNDERLINE_TEXT_FLAG));
         postInvalidate();
     }
 }
