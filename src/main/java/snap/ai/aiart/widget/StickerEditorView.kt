@@ -289,6 +289,7 @@ class StickerEditorView(
         val item = selectedItem ?: return
 
         item.matrix.postTranslate(dx, dy)
+        dirty = true
 
         invalidate()
     }
@@ -304,6 +305,7 @@ class StickerEditorView(
         if (scaled < 0.2f || scaled > 10.0f) return // Limit scale range.
 
         item.matrix.postScale(scale, scale, focusX, focusY)
+        dirty = true
 
         invalidate()
     }
@@ -743,7 +745,7 @@ class StickerEditorView(
                 if (actionHandled) return true
                 if (pressedIndex == NO_POSITION) return true
                 if (dragState != INITIAL_STATE && dragState != 1) return true
-                if (selectedIndex < 0 || selectedIndex >= stickers.size) return true
+                if (pressedIndex >= stickers.size) return true
 
                 val dx = event.x - lastTouchPoint.x
                 val dy = event.y - lastTouchPoint.y
@@ -1209,6 +1211,7 @@ class StickerEditorView(
     fun setStickerAlpha(alpha: Int) {
         selectedItem?.let {
             it.alpha = alpha
+            dirty = true
 
             invalidate()
         }
@@ -1358,8 +1361,10 @@ class StickerEditorView(
         }
 
         // 縮放比例
-        val scaleX = backgroundWidth.toFloat() / getWidth().toFloat()
-        val scaleY = backgroundHeight.toFloat() / getHeight().toFloat()
+        val toBackground = Matrix().apply { backgroundMatrix.invert(this) }
+        val toBackgroundValues = FloatArray(9).also { toBackground.getValues(it) }
+        val scaleX = toBackgroundValues[Matrix.MSCALE_X]
+        val scaleY = toBackgroundValues[Matrix.MSCALE_Y]
 
         // 繪製貼圖
         stickers.forEach { item ->
@@ -1378,8 +1383,8 @@ class StickerEditorView(
                 // length and is divided by sw on the next scale call.
                 val h = item.getScaledHeight() / sh
                 val center = item.getCenter()
-                val x = center.x * scaleX
-                val y = center.y * scaleY
+                val x = center.x * scaleX + toBackgroundValues[Matrix.MTRANS_X]
+                val y = center.y * scaleY + toBackgroundValues[Matrix.MTRANS_Y]
 
                 // The export matrix is rebuilt from scratch around the bitmap centre, rather than
                 // reusing item.matrix, so that view pixels can be rescaled to background pixels
@@ -1431,6 +1436,7 @@ class StickerEditorView(
 
             val matrix = Matrix(topLayerMatrix)
             matrix.postScale(scaleX, scaleY) // 乘比例
+            matrix.postTranslate(toBackgroundValues[Matrix.MTRANS_X], toBackgroundValues[Matrix.MTRANS_Y])
 
             canvas.drawBitmap(it, matrix, Paint().apply {
                 isAntiAlias = true
@@ -1485,6 +1491,7 @@ class StickerEditorView(
             undo()
             redoStack.clear()
             replaceSticker(url)
+            savedDirty = true
 
             vm?.let { it.notifyHistoryChanged(it.historyState) }
         }
@@ -1511,7 +1518,7 @@ class StickerEditorView(
 
             // 將貼圖居中
             val itemMatrix = Matrix()
-            val stickerItem = snap.ai.aiart.widget.StickerItem(itemMatrix, false, 255, false)
+            val stickerItem = view.StickerItem(itemMatrix, false, 255, false)
             val scaleX: Float
             val scaleY: Float
             val dx: Float
