@@ -129,7 +129,7 @@ public class VerticalMarqueeView extends TextSwitcher implements ViewSwitcher.Vi
         // At 12sp or less, autosizing cannot span a range, so the size is fixed at 12 in unit 2
         // (sp). Otherwise text autosizes from 12 up to textSize in 1-unit steps, unit 2.
         if (maxTextSize <= 12) {
-            tv.setTextSize(12, 2.0f);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tv, 12, (int) textSize, 1, 2);
@@ -200,7 +200,7 @@ public class VerticalMarqueeView extends TextSwitcher implements ViewSwitcher.Vi
 
         int maxTextSize = (int) textSize;
         if (maxTextSize <= 12) {
-            textView.setTextSize(12, 2.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 12, (int) textSize, 1, 2);
