@@ -181,9 +181,9 @@ class TemplateView(
     private var overlayView: TemplateOverlayView? = null
 
     override fun onDrag(event: MotionEvent, dx: Float, dy: Float) {
-        // Single-pointer moves are handled by onTouchEvent's ACTION_MOVE. Only multi-touch drags
-        // translate the item here.
-        if (event.pointerCount == 1) return
+        // Single-pointer moves and layer drags are handled by onTouchEvent's ACTION_MOVE. Only
+        // other multi-touch drags translate the item here.
+        if (event.pointerCount == 1 || dragMode == LAYER_DRAG_MODE) return
         val item = selectedItem ?: return
         val cfg = item.templateConfig
         if (cfg.templateType == TEMPLATE_TYPE_STICKER && !cfg.freeze) {
@@ -218,6 +218,7 @@ class TemplateView(
             // onScaleBegin records history only once, from the default mode, so an ongoing
             // gesture does not push repeatedly.
             pushHistory(this)
+            needsSave = true
         }
     }
 
@@ -900,7 +901,7 @@ class TemplateView(
                 // Drags only proceed from a pressed item while in the default or layer-drag mode.
                 // Button actions and multi-touch gestures lock them out.
                 if (isTouchHandled || pressedIndex == -1 || (dragMode != DEFAULT_MODE && dragMode != LAYER_DRAG_MODE)) return true
-                if (selectedIndex < 0 || selectedIndex >= itemList.size) return true
+                if ((isDragStarted && selectedIndex < 0) || selectedIndex >= itemList.size) return true
                 val dx = event.x - touchStartPt.x
                 val dy = event.y - touchStartPt.y
                 // A drag starts only after the finger moves past the touch slop. A history

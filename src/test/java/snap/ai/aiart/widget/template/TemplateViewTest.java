@@ -2,6 +2,7 @@ package snap.ai.aiart.widget.template;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -111,6 +112,26 @@ public class TemplateViewTest {
         assertEquals(1, view.getUndoStack().size());
         assertTrue(view.getRedoStack().isEmpty());
         assertEquals(1000f * 4 / 3, view.getItems().get(0).getTopEdgeLength(), 1f);
+    }
+
+    @Test
+    public void photoOnlyPinchedIsSaved() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        new Canvas(photo).drawColor(Color.RED);
+        TemplateView view = new TemplateView(RuntimeEnvironment.getApplication(), null);
+        view.layout(0, 0, 1000, 1000);
+        view.setBridge(new Photos(photo));
+        JSONArray slots = new JSONArray().put(new JSONObject().put("urlType", 0).put("templateType", 2)
+                .put("x", 0.5).put("y", 0.5).put("w", 0.5).put("h", 0.5).put("defaultSelect", true));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> view.setData(null, slots, false, cont));
+        view.saveResult(); // the placed photo is saved; nothing is left to save
+
+        touch(view, MotionEvent.ACTION_DOWN, 400, 500);
+        pinch(view, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400, 600);
+        pinch(view, MotionEvent.ACTION_MOVE, 350, 650);
+        pinch(view, MotionEvent.ACTION_MOVE, 300, 700);
+
+        assertNotNull("the pinch was not saved", view.saveResult());
     }
 
     @Test
