@@ -252,7 +252,7 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Clo
             }
         } else {
             // No package bound yet: read the covers straight from the repository list
-            if (!packageList.isEmpty()) {
+            if (packageList.size() > this.position) {
                 Iterable<AvatarStyleBean> iterable = packageList.get(this.position).avatarList;
                 if (iterable != null) {
                     for (AvatarStyleBean avatarStyleBean : iterable) {
@@ -285,6 +285,14 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Clo
         super.onDestroy();
         CloudStoreManager.INSTANCE.getClass();
         CloudStoreManager.removeListener(this);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        super.onSaveInstanceState(outState);
+        outState.putInt(StringDecoder.decode("", ""), this.position);
+        outState.putInt(StringDecoder.decode("", ""), this.sourceType);
     }
 
     @Override
