@@ -431,7 +431,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
     public final void uploadAndCreate(boolean isFreeTask) {
         if (!NetworkUtils.checkInternetConnection(this)) {
             ToastUtils.showWarning(getString(2131886643));
-            setControlsEnabled(false);
+            setControlsEnabled(true);
             return;
         }
         TaskInfoModel task = pendingTask;
