@@ -1194,7 +1194,7 @@ public final class GalleryActivity extends BaseActivity {
             ArrayList<MediaItem> providers = StoreCache.providers;
             providers.add(new MediaItem(uri, path, 0));
             activity.albumImages.add(0, new MediaItem(uri, path, 0));
-            activity.selectedAdapter.notifyItemInserted(providers.size());
+            activity.selectedAdapter.notifyItemInserted(providers.size() - 1);
             activity.updateSelectedCount();
         }
     }
