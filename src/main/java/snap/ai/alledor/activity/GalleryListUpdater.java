@@ -53,7 +53,7 @@ public final class GalleryListUpdater extends kotlin.coroutines.jvm.internal.Sus
         currentImages.clear();
         currentImages.addAll(arrayList);
         // Rebuild the whole list unless the new items can simply be appended
-        if (size == 0 || arrayList.size() < size || firstItemMatches) {
+        if (size == 0 || arrayList.size() <= size || firstItemMatches) {
             BaseQuickAdapter listAdapterBase = galleryActivity.gridAdapter;
             if (listAdapterBase == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
