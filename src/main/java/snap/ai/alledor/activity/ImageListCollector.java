@@ -197,6 +197,9 @@ public final class ImageListCollector<T> implements FlowCollector {
                         it.remove();
                     }
                 }
+                if (size3 != arrayList6.size()) {
+                    StoreCache.providers.retainAll(arrayList6);
+                }
                 Log.e("SaveUtils", "checkImagePaths size:" + arrayList6.size());
 
                 TextView textView = ((ActivityGalleryBinding) galleryActivity.getVb()).tvSelectedPhotosTitle;
