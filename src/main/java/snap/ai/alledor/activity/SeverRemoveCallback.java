@@ -92,7 +92,7 @@ public final class SeverRemoveCallback implements RemovalTask.RemovalListener {
             DrawView drawView = this.this$0.editor;
             if (drawView != null) {
                 ArrayList<EditBitmap> oneBitmapList = drawView.getOneBitmapList();
-                if (oneBitmapList != null) {
+                if (oneBitmapList != null && !oneBitmapList.isEmpty()) {
                     EditBitmap editBitmap3 = oneBitmapList.get(0);
                     String str3 = editBitmap3 != null ? editBitmap3.path : null;
                     if (str3 != null) {
@@ -109,7 +109,7 @@ public final class SeverRemoveCallback implements RemovalTask.RemovalListener {
             DrawView drawView = this.this$0.editor;
             if (drawView != null) {
                 ArrayList<EditBitmap> oneBitmapList2 = drawView.getOneBitmapList();
-                if (oneBitmapList2 != null) {
+                if (oneBitmapList2 != null && !oneBitmapList2.isEmpty()) {
                     EditBitmap editBitmap4 = oneBitmapList2.get(0);
                     String str5 = editBitmap4 != null ? editBitmap4.path : null;
                     if (str5 != null) {
