@@ -68,11 +68,12 @@ abstract class AppBaseBannerAd {
     fun loadAndShow(activity: AppCompatActivity, container: ViewGroup) {
         if (PremiumManager.INSTANCE.isPremium()) return
         // Show the banner as soon as it has loaded.
-        listener.delegate = object : AdCallback() {
+        val showCallback = object : AdCallback() {
             override fun onLoaded(context: Context?) {
                 showIn(activity, container)
             }
         }
+        listener.delegate = showCallback
         val oldAd = loadedAd
         // loadedAd may still be loading here; the delegate set above shows it once the load
         // finishes.
@@ -86,7 +87,7 @@ abstract class AppBaseBannerAd {
             override fun h(owner: p_2) {
                 // The observer removes itself, so it runs at most once.
                 activity.lifecycle.c(this)
-                listener.delegate = null
+                if (listener.delegate === showCallback) listener.delegate = null
             }
         })
     }
