@@ -54,7 +54,8 @@ public final class BannerAd extends BannerAdLoader {
 
         // A new reloader is stored before loading, so a finished load can attach to this activity
         // and layout.
-        listener = new BannerAdRetry(activity, adLayout);
+        final BannerAdRetry retry = new BannerAdRetry(activity, adLayout);
+        listener = retry;
         if (adView != null) {
             attachTo(activity, adLayout);
         } else {
@@ -62,12 +63,14 @@ public final class BannerAd extends BannerAdLoader {
         }
 
         // When the owner's lifecycle sends this event, the observer removes itself and drops the
-        // reloader, so the activity is no longer held.
+        // reloader if it is still this activity's, so the activity is no longer held.
         activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public final void onDestroy(LifecycleOwner owner) {
                 activity.getLifecycle().removeObserver(this);
-                instance.listener = null;
+                if (instance.listener == retry) {
+                    instance.listener = null;
+                }
             }
         });
     }
