@@ -258,7 +258,7 @@ public final class ChristmasPromotionFragment extends BaseBindingFragment<Fragme
         int priceStart = StringsKt.indexOf(nowOnly, currentPrice, 0, false);
         String packageName = AppUtils2.appPackageName;
         int priceTextSize = AppUtils2.getDimensionPixelSize2(2131165585);
-        nowOnly.setSpan(new AbsoluteSizeSpan(priceTextSize), priceStart, currentPrice.length(), 33);
+        nowOnly.setSpan(new AbsoluteSizeSpan(priceTextSize), priceStart, priceStart + currentPrice.length(), 33);
         ((FragmentChristamsPromotionBinding) this.getBinding()).nowOnlyPrice.setText(nowOnly);
         ((FragmentChristamsPromotionBinding) this.getBinding()).promotionYearTip.setText(getString(2131886749, currentPrice, originalPrice));
     }
