@@ -96,6 +96,7 @@ class MainToolsFragment :
 
         ToolAssetLoader.addListener(this)
 
+        tools.clear()
         tools += ToolRepository.getTools()
 
         if (tools[0].animationPath.isNullOrEmpty()) {
