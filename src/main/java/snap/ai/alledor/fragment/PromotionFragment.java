@@ -138,6 +138,9 @@ public final class PromotionFragment extends BaseBindingFragment<FragmentPromoti
     public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         String message = "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim;
         Logger.log(logTag, message);
+        if (nextAnim == 0) {
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
         final Animation animation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
