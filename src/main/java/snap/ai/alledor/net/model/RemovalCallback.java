@@ -411,6 +411,7 @@ public final class RemovalCallback extends HttpClient.HttpCallback<Response> {
                     default:
                         break;
                 }
+                task.postError(removalBean);
                 return;
             } catch (Throwable t) {
                 Logger.error("RemovalTask", "param---+error: " + t);
