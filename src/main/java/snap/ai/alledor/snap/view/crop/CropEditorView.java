@@ -590,16 +590,16 @@ public class CropEditorView extends View {
         // later layouts do not reset the crop.
         if (rectF.isEmpty()) {
             Rect rect = this.canvasRect;
-            rect.left = i2;
-            rect.top = i4;
-            rect.right = i5;
-            rect.bottom = i9;
+            rect.left = 0;
+            rect.top = 0;
+            rect.right = i5 - i2;
+            rect.bottom = i9 - i4;
             int i10 = this.insetPx;
-            rectF.left = i10 + i2;
-            rectF.top = i10 + i4;
-            rectF.right = i5 - i10;
+            rectF.left = i10;
+            rectF.top = i10;
+            rectF.right = rect.right - i10;
             // The bottom takes the inset twice while the other sides take it once.
-            rectF.bottom = ((i9 - i10) - i10) + 0.0f;
+            rectF.bottom = ((rect.bottom - i10) - i10) + 0.0f;
             updateBitmapMatrix();
             LogUtils.log(6, "CropEditorView", "mCanvasRect--:" + rect);
             LogUtils.log(6, "CropEditorView", "mOverlayAlignBounds:" + rectF);
