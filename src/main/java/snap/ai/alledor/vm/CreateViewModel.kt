@@ -81,9 +81,9 @@ class CreateViewModel(application: Application) : BaseViewModel(application) {
                 val file = Glide.with(appContext).asFile().load(imageUrl).submit().get()
                 !ExifInterface(file).getAttribute(ExifInterface.TAG_USER_COMMENT).isNullOrBlank()
             } catch (e: Exception) {
-                false
+                null
             }
-        }
+        } ?: return
         // "1" marks a flagged result; isNsfw treats any non-blank value as flagged.
         resultModel.nsfw = if (flagged) "1" else ""
     }
