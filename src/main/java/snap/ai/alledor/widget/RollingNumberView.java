@@ -61,14 +61,14 @@ public final class RollingNumberView extends AppCompatTextView {
     }
 
     public final void setNumber(final int newNumber) {
-        int current = this.currentNumber;
+        int current = this.animating ? this.targetNumber : this.currentNumber;
         if (newNumber == current) {
             return;
         }
         this.targetNumber = newNumber;
         this.previousNumber = current;
         float height = getHeight();
-        int currentValue = this.currentNumber;
+        int currentValue = current;
         // Rolls the same way for a smaller number and for the wrap from 0 to 59.
         final int direction = (currentValue != 0 || newNumber != 59) ? newNumber < currentValue ? 1 : -1 : 1;
         ValueAnimator valueAnimator = this.animator;
