@@ -51,9 +51,9 @@ class RollingTextView(context: Context, set: AttributeSet?) : AppCompatTextView(
     }
 
     fun setNewText(targetText: String) {
-        // During a roll currentText still holds the old text, so asking again for the text already
-        // rolling in starts a new roll.
-        if (targetText == currentText) {
+        // During a roll currentText still holds the old text, so the request is compared with the
+        // text rolling in instead.
+        if (targetText == (if (rolling) nextText else currentText)) {
             return
         }
 
@@ -95,7 +95,7 @@ class RollingTextView(context: Context, set: AttributeSet?) : AppCompatTextView(
     }
 
     fun setTextNoRolling(text: String) {
-        if (text == this.currentText) {
+        if (!rolling && text == this.currentText) {
             return
         }
         // Cancelling runs the old end callback, which sets currentText to the old target. The
