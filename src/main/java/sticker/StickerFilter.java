@@ -120,7 +120,7 @@ public class StickerFilter extends BaseFilter
      */
     public final void applyPendingUpdates() {
         final StickerGlConfig glConfig = this.glConfig;
-        // Holds the scale from before this update. Only the bitmap branch below uses it.
+        // Holds the scale from before this update.
         final float scale = glConfig.scale;
         final StickerTransform viewUpdateMatrix = glConfig.viewUpdateMatrix;
         if (viewUpdateMatrix != null) {
@@ -141,10 +141,10 @@ public class StickerFilter extends BaseFilter
                     final float scaleRatio = floatValue / currentScale;
                     glConfig.scale = currentScale * scaleRatio;
                     final RenderTarget renderTarget = this.renderTarget;
-                    // For bitmap targets the step is also multiplied by the scale from before this
-                    // update.
+                    // For bitmap targets the matrix takes the same step, so it stays in line with
+                    // glConfig.scale.
                     if (renderTarget != null && renderTarget.drawFilter instanceof Bitmap) {
-                        presetMatrix.postScale(scaleRatio * scale, scaleRatio * scale, centerPoint.x, centerPoint.y);
+                        presetMatrix.postScale(scaleRatio, scaleRatio, centerPoint.x, centerPoint.y);
                     }
                     else {
                         presetMatrix.postScale(scaleRatio, scaleRatio, centerPoint.x, centerPoint.y);
