@@ -42,7 +42,11 @@ public final class LivePhotoPlayerListener implements Player.Listener {
                 // Retry once if buffering does not finish in time
                 if (!this.holder.retryPending) {
                     this.holder.retryPending = true;
-                    b.playerView.postDelayed(() -> LivePhotoSelectViewHolder.retryPlay(this.player), 2000L);
+                    b.playerView.postDelayed(() -> {
+                        if (this.holder.retryPending) {
+                            LivePhotoSelectViewHolder.retryPlay(this.player);
+                        }
+                    }, 2000L);
                 }
                 break;
             }
@@ -79,8 +83,11 @@ public final class LivePhotoPlayerListener implements Player.Listener {
         if (frame != null && frame.getVisibility() != 0) {
             frame.setVisibility(0);
         }
-        // Replays the last url in whatever container the player view currently sits in.
-        LivePhotoSelectViewHolder.retryPlay(this.player);
+        // Replays the last url once in whatever container the player view currently sits in.
+        if (!this.holder.retryPending) {
+            this.holder.retryPending = true;
+            LivePhotoSelectViewHolder.retryPlay(this.player);
+        }
         Logger.log("LivePhotoChildViewHolder", "onPlayerError--> message:" + error.getMessage() + " code:" + error.errorCode);
     }
 }
