@@ -153,7 +153,9 @@ public final class LivePhotoSelectViewHolder extends RecyclerView.ViewHolder {
                     Set listeners = livePhotoPlayer.listeners;
                     // If the player is showing this url in another container, leave it there
                     // rather than moving it.
-                    if (!isPlayerView && Intrinsics.areEqual(livePhotoPlayer.currentUrl, videoUrl)) {
+                    PlayerView sharedView = livePhotoPlayer.getPlayerView(false);
+                    boolean attachedElsewhere = sharedView != null && sharedView.getParent() != null;
+                    if (!isPlayerView && attachedElsewhere && Intrinsics.areEqual(livePhotoPlayer.currentUrl, videoUrl)) {
                         return;
                     }
                     FrameLayout playerContainer2 = binding.playerView;
