@@ -27,7 +27,7 @@ import app.model.MivoViaTask;
 import snap.ai.aiart.databinding.FragmentLorleRaBinding;
 import snap.ai.alledor.room.DependencyProvider;
 
-/** Job 13: a clip the result player streamed (never downloaded) is saved to the gallery from its cached parts. */
+/** AI video: a clip the result player streamed (never downloaded) is saved to the gallery from its cached parts. */
 @RunWith(RobolectricTestRunner.class)
 public class CachedVideoSaveTest {
     @Test

@@ -29,7 +29,7 @@ import snap.ai.aiart.databinding.FragmentLivePromptInputBinding;
 import snap.ai.alledor.room.DependencyProvider;
 import stubs.server.LocalBackend;
 
-/** Job 13, AI video: the prompt typed on the prompt page becomes the prompt of the video task. */
+/** AI video: the prompt typed on the prompt page becomes the prompt of the video task. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePromptFragmentTest {
     @Before

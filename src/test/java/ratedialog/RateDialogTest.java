@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18, rate us: the rate button waits for a star; five stars send the user to the store page. */
+/** Rate us: the rate button waits for a star; five stars send the user to the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
     @Test

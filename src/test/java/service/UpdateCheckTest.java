@@ -24,7 +24,7 @@ import update.UpdateConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: the update check asks the (replacement) update server and the prompt offers the newer version. */
+/** Updates: the update check asks the (replacement) update server and the prompt offers the newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     @Before

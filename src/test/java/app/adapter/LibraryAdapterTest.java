@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3, a package page of the Library tab: the grid LibraryListFragment puts on its page (its
+ * A package page of the Library tab: the grid LibraryListFragment puts on its page (its
  * onCreate, a signature check, is not run here) shows the package's styles from the config the
  * test writes, one cell each with the style's name.
  */

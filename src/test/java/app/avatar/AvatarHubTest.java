@@ -38,7 +38,7 @@ import snap.ai.aiart.fragment.SelectStyleFragment;
 import snap.ai.alledor.activity.SelectActivity;
 import stubs.server.LocalBackend;
 
-/** Job 12's hub: gender, then the styles for it (continue waits for one), then the photo tips, whose continue opens the gallery for the task. */
+/** The avatar pack's hub: gender, then the styles for it (continue waits for one), then the photo tips, whose continue opens the gallery for the task. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarHubTest {
     @Before

@@ -56,7 +56,7 @@ import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.alledor.vm.GalleryViewModel;
 import stubs.server.LocalBackend;
 
-/** Job 12 up to the purchase: a catalogue pack's page, its hub (gender), the selfies stored as a task, then the buy page, where an unpaid pack does not go on. */
+/** The avatar pack up to the purchase: a catalogue pack's page, its hub (gender), the selfies stored as a task, then the buy page, where an unpaid pack does not go on. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarPackFlowTest {
     @Before

@@ -33,7 +33,7 @@ import snap.ai.aiart.App;
 import snap.ai.alledor.room.DependencyProvider;
 import stubs.server.LocalBackend;
 
-/** Job 12, the avatar pack: drawn selfies are zipped, uploaded, trained by the backend, polled to done; the avatars are stored and saved. */
+/** The avatar pack: drawn selfies are zipped, uploaded, trained by the backend, polled to done; the avatars are stored and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarPackTest {
     @Before

@@ -31,7 +31,7 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import stubs.server.LocalBackend;
 
-/** Job 12's save dialog: the result page's save button opens it; "save liked" saves only the liked avatars, none liked saves nothing. */
+/** The avatar pack's save dialog: the result page's save button opens it; "save liked" saves only the liked avatars, none liked saves nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarSaveDialogTest {
     @Before

@@ -36,7 +36,7 @@ import snap.ai.alledor.activity.GenerateFailActivity;
 import stubs.server.AiServer;
 import stubs.server.LocalBackend;
 
-/** Job 12's screens: the queue page follows a pack to its results, shown by style and saved; a failed one's fail page sends the refund. */
+/** The avatar pack's screens: the queue page follows a pack to its results, shown by style and saved; a failed one's fail page sends the refund. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarScreensTest {
     private AiServer server;

@@ -25,7 +25,7 @@ import snap.ai.alledor.room.DependencyProvider;
 import snap.ai.alledor.vm.AvatarTaskViewModel;
 import stubs.server.LocalBackend;
 
-/** Job 12's "My avatars" list: a stored pack still generating keeps the page's countdown running. */
+/** The avatar pack's "My avatars" list: a stored pack still generating keeps the page's countdown running. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTaskListTest {
     @Before

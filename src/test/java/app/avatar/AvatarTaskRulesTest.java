@@ -29,7 +29,7 @@ import app.utils.AppUtils2;
 import stubs.server.AiServer;
 import stubs.server.LocalBackend;
 
-/** The rules job 12 rests on: a failed paid task is refunded and loses its purchase; a free task that fails opens the fail page and counts. */
+/** The rules the avatar pack rests on: a failed paid task is refunded and loses its purchase; a free task that fails opens the fail page and counts. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTaskRulesTest {
     private AiServer server;

@@ -16,7 +16,7 @@ import snap.ai.aiart.App;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** History (job 17): a saved result is listed newest first; past 20 records the oldest row and its file go; a removed item takes its file. */
+/** History: a saved result is listed newest first; past 20 records the oldest row and its file go; a removed item takes its file. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryManagerTest {
     private static Object run(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws InterruptedException {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: Settings' redeem item opens the code dialog; a code the account server confirms puts its credits on the
+ * Earning credits: Settings' redeem item opens the code dialog; a code the account server confirms puts its credits on the
  * account, the same code again is refused as used. The server is the test's own, on a free local port.
  */
 @RunWith(RobolectricTestRunner.class)

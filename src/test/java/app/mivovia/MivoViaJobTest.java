@@ -34,7 +34,7 @@ import snap.ai.alledor.room.DependencyProvider;
 import stubs.server.AiServer;
 import stubs.server.LocalBackend;
 
-/** Job 13, AI video: a drawn photo is uploaded and submitted, the poll finds the clip and stores it. */
+/** AI video: a drawn photo is uploaded and submitted, the poll finds the clip and stores it. */
 @RunWith(RobolectricTestRunner.class)
 public class MivoViaJobTest {
     private AiServer server;

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16, a redeem code: the account server's yes puts the code's credits on the account; a code
+ * A redeem code: the account server's yes puts the code's credits on the account; a code
  * it does not confirm is refused and the balance stays. The server is the test's own, on a free
  * local port (the server_sub_url setting points at it).
  */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the credit packs page shows the packs at the billing client's prices; buying with no store adds no credits. */
+/** Credits: the credit packs page shows the packs at the billing client's prices; buying with no store adds no credits. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCreditsFragmentTest {
     private static void idle() throws InterruptedException {

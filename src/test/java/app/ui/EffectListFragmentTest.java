@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4, browse styles: a style collection page (in its EffectListActivity, created without the
+ * Browse styles: a style collection page (in its EffectListActivity, created without the
  * page's onCreate, which stops at its signature check here) lists the styles the replacement
  * backend serves, and a tap on one, once its cover is in, goes on to the photo picker with that style.
  */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the limits dialog (chat-edit shows it to a free user short of credits on a Pro style): its yearly plan bought with no store ends unpaid. */
+/** Credits: the limits dialog (chat-edit shows it to a free user short of credits on a Pro style): its yearly plan bought with no store ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class LimitsDialogFragmentTest {
     private static final String PLANS = "{\"productId\":\"pro\",\"type\":\"subs\",\"title\":\"Pro\",\"name\":\"Pro\",\"subscriptionOfferDetails\":["

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3, the Library tab (hosted directly: MainActivity stops at its signature checks here) lists
+ * The Library tab (hosted directly: MainActivity stops at its signature checks here) lists
  * the content packages of the config the test writes as its tabs; a tap on a tab turns to its page.
  * The looper is not run once the tab is up, so no page is made (a package's page,
  * LibraryListFragment, stops at its own signature check).

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3, the Portrait tab (hosted directly: MainActivity stops at its signature checks here) shows
+ * The Portrait tab (hosted directly: MainActivity stops at its signature checks here) shows
  * the rows of the store config the test writes (a style row lists its styles); a tap on a recommended group opens that group's
  * style page.
  */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 6, the create flow's strength help. The help page's view setup starts with its signature check (it halts the
+ * The create flow's strength help. The help page's view setup starts with its signature check (it halts the
  * app here), so the page is attached but its view is not made by the framework: the test gives it its views as
  * onCreateView would and runs its animation's hint, then closes it with its buttons' action.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16, earning credits by sharing: tapping share opens the share sheet; coming back from it
+ * Earning credits by sharing: tapping share opens the share sheet; coming back from it
  * puts the share reward on the account each time, up to the rules' limit; then the button shows done and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, save: a result is written to the gallery (Pictures/AIMorph); with no storage mounted it is not. */
+/** Save: a result is written to the gallery (Pictures/AIMorph); with no storage mounted it is not. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveToGalleryTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4, browse styles: the home catalogue is fetched from the store and parsed into categories of styles. */
+/** Browse styles: the home catalogue is fetched from the store and parsed into categories of styles. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCatalogueTest {
     @Before

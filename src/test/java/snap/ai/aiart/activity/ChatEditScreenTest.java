@@ -35,7 +35,7 @@ import snap.ai.aiart.fragment.ShareFragment;
 import stubs.server.LocalBackend;
 
 /**
- * Job 8 (chat-edit) behind the edit page's signature check (its onCreate is not run): the prompt typed
+ * Chat-edit, behind the edit page's signature check (its onCreate is not run): the prompt typed
  * for the picked photo goes out with it (mode 60), the wait page comes up, and the edited photo comes back
  * as the result the wait page hands on.
  */

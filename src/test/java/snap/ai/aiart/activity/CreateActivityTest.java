@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6, AI create, on the create screen (started directly: the crop page before it stops at its
+ * AI create, on the create screen (started directly: the crop page before it stops at its
  * signature checks here). The photo is drawn here; the replacement backend makes the result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, AI create: a follow-to-unlock style tapped in the style tabs; "follow now" opens Instagram and the return unlocks it. */
+/** AI create: a follow-to-unlock style tapped in the style tabs; "follow now" opens Instagram and the return unlocks it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateFollowUnlockTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, AI create: the create screen's first-run guides show one at a time once the result thumbnails load. */
+/** AI create: the create screen's first-run guides show one at a time once the result thumbnails load. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateGuidesTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, AI create: once a result's thumbnail loads, the screen settles its change-photo and more buttons. */
+/** AI create: once a result's thumbnail loads, the screen settles its change-photo and more buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateMoreLayoutTest {
     @Before

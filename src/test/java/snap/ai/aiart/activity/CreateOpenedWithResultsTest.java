@@ -31,7 +31,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, AI create: the create screen opened with the results of the crop page's create (a result drawn here). */
+/** AI create: the create screen opened with the results of the crop page's create (a result drawn here). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateOpenedWithResultsTest {

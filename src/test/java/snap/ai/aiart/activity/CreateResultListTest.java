@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, AI create: the result page's thumbnails show what a create made; a tap shows that result; locks and retries reach them. */
+/** AI create: the result page's thumbnails show what a create made; a tap shows that result; locks and retries reach them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateResultListTest {

@@ -23,7 +23,7 @@ import stubs.server.LocalBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, AI create: the create screen's tabs list the catalogue's styles; a tap on another one creates it. */
+/** AI create: the create screen's tabs list the catalogue's styles; a tap on another one creates it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateStyleTabsTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, AI create: back on a try-free result asks first (ConfirmDiscardTryFreeFragment); stay keeps it, leave goes home. */
+/** AI create: back on a try-free result asks first (ConfirmDiscardTryFreeFragment); stay keeps it, leave goes home. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateTryFreeExitTest {

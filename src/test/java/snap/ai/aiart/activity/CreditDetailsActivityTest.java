@@ -15,7 +15,7 @@ import snap.ai.aiart.databinding.ActivityCreditDetailsBinding;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the credits page shows the account's total and its records, and follows a create's spend. */
+/** Credits: the credits page shows the account's total and its records, and follows a create's spend. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditDetailsActivityTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.appdata.AppDataStore;
 
-/** Job 15: the first visit to the credits page shows the credit rules by themselves, once. */
+/** Credits: the first visit to the credits page shows the credit rules by themselves, once. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRulesFirstVisitTest {
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the credits page's help button shows the credit rules; OK closes them. */
+/** Credits: the credits page's help button shows the credit rules; OK closes them. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRulesTest {
     @Test

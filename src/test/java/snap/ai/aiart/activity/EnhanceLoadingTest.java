@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10, enhancing a create result (mode 30), behind the enhance page's signature check: the page
+ * Enhancing a create result (mode 30), behind the enhance page's signature check: the page
  * is made and given its view here (its onViewCreated, with the check, is not run). The page scans the
  * photo, blurred. A user without Pro taps the create screen's enhance entry and the sheet's
  * watch-an-ad button, which goes to the page; no ad loads, so the enhance goes ahead: the

@@ -41,7 +41,7 @@ import snap.ai.alledor.widget.EnhanceEditorView;
 import stubs.server.LocalBackend;
 
 /**
- * Job 10 (enhance) behind the enhance page's signature check (its onCreate is not run): the page's
+ * Enhance, behind the enhance page's signature check (its onCreate is not run): the page's
  * enhance task sends the picked photo to the server (mode 31), and the result comes back to the page:
  * shown over the original in the before/after editor and stored full size where the page reloads it.
  * Save hands the stored result to the result page, which puts it in the gallery.

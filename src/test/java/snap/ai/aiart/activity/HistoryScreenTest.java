@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** History (job 17): a stored creation is listed in the history tab, opens in its page, which saves it to the gallery and deletes it. */
+/** History: a stored creation is listed in the history tab, opens in its page, which saves it to the gallery and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreenTest {
     private static Object run(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws InterruptedException {

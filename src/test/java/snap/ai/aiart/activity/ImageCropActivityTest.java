@@ -49,7 +49,7 @@ import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import stubs.server.LocalBackend;
 
 /**
- * Job 6, AI create, on the crop page. The page's onCreate starts with its signature checks, so the
+ * AI create, on the crop page. The page's onCreate starts with its signature checks, so the
  * page is made but not created (as the enhance test does): the test gives it its views, the photo
  * and the style the way onCreate would, and the fragment host the framework would attach.
  */

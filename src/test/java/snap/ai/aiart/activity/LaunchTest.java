@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1, the launch: the App is created and the launcher intent starts SplashActivity. This copy is not
+ * The launch: the App is created and the launcher intent starts SplashActivity. This copy is not
  * installed from Google Play, so the launch stops at the install check: the "get it from Google Play"
  * dialog shows and no further screen opens.
  */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13 from the create screen: the live-photo sheet's custom item takes a typed prompt, which the video task gets. */
+/** AI video from the create screen: the live-photo sheet's custom item takes a typed prompt, which the video task gets. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LivePhotoPromptTest {

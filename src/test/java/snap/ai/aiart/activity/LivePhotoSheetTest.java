@@ -38,7 +38,7 @@ import snap.ai.alledor.activity.MivoViaTaskListActivity;
 import snap.ai.alledor.room.DependencyProvider;
 import stubs.server.LocalBackend;
 
-/** Job 13 from the create screen: its live-photo button turns the current result into a video task paid with credits. */
+/** AI video from the create screen: its live-photo button turns the current result into a video task paid with credits. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LivePhotoSheetTest {

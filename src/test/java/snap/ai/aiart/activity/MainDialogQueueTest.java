@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Job 3, the home screen's dialog queue. MainActivity is built but not created: its onCreate holds
+ * The home screen's dialog queue. MainActivity is built but not created: its onCreate holds
  * the signature check, so the test stays behind it and drives the queue the way onCreate leaves it.
  */
 @RunWith(RobolectricTestRunner.class)

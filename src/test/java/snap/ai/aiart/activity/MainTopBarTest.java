@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 /**
- * Job 3, the home screen's top bar and video card. MainActivity is built, not created (its onCreate holds the
+ * The home screen's top bar and video card. MainActivity is built, not created (its onCreate holds the
  * signature check); the test gives it the views onCreate would and hands it what onCreate wires to it.
  */
 @RunWith(RobolectricTestRunner.class)

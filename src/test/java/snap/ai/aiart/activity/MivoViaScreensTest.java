@@ -33,7 +33,7 @@ import snap.ai.alledor.fragment.VideoTaskListFragment;
 import snap.ai.alledor.room.DependencyProvider;
 import stubs.server.LocalBackend;
 
-/** Job 13, AI video screens: a drawn photo on the create screen becomes a task the list and the result player show. */
+/** AI video screens: a drawn photo on the create screen becomes a task the list and the result player show. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MivoViaScreensTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14, new-user Pro page: it offers the free trial with the store's yearly price; join with no store leaves
+ * New-user Pro page: it offers the free trial with the store's yearly price; join with no store leaves
  * the user unpaid. Its onCreate starts with the signing-certificate check (it stops the app here), so the page's
  * views and view model are used directly behind it.
  */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the paywall shows the plans the billing client answers; a tap on buy with no store does not make the user Pro. */
+/** Pro: the paywall shows the plans the billing client answers; a tap on buy with no store does not make the user Pro. */
 @RunWith(RobolectricTestRunner.class)
 public class ProActivityTest {
     private static final String PLANS = "{\"productId\":\"pro\",\"type\":\"subs\",\"title\":\"Pro\",\"name\":\"Pro\",\"subscriptionOfferDetails\":["

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, AI create: a Pro style tapped in the style tabs without Pro shows its dialog; Join Pro opens the Pro page. */
+/** AI create: a Pro style tapped in the style tabs without Pro shows its dialog; Join Pro opens the Pro page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProStyleDialogTest {

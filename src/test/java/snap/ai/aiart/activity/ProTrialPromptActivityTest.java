@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14, the trial prompt (from splash): it tells the store's trial days and yearly price; join with no store
+ * The trial prompt (from splash): it tells the store's trial days and yearly price; join with no store
  * leaves the user unpaid. Its onCreate starts with the signing-certificate checks (they stop the app here), so the
  * page's views and view model are used directly behind them.
  */

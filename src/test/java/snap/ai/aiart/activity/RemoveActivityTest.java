@@ -39,7 +39,7 @@ import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import stubs.server.LocalBackend;
 
 /**
- * Job 9 on its screen: the user paints over the object on a photo, taps Go, the removal goes (the
+ * Removing an object, on its screen: the user paints over the object on a photo, taps Go, the removal goes (the
  * on-device attempt failing its check) to the server, and the filled-in photo is shown.
  */
 @RunWith(RobolectricTestRunner.class)

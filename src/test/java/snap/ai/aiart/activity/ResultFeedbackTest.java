@@ -26,7 +26,7 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentResultPhotoFeedbackBinding;
 import stubs.server.LocalBackend;
 
-/** Job 19: a bad review of a create result opens the feedback page; its submit reports the reasons and marks the result. */
+/** Result feedback: a bad review of a create result opens the feedback page; its submit reports the reasons and marks the result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultFeedbackTest {

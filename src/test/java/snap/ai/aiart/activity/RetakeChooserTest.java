@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11, retake: the chooser's panel lists the served expressions for the picked photo, the tip shows on the first visit, and the chosen one is retaken on the retake screen. */
+/** Retake: the chooser's panel lists the served expressions for the picked photo, the tip shows on the first visit, and the chosen one is retaken on the retake screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RetakeChooserTest {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11, retake: the gallery keeps the picked photo for the chooser, which lays it out; in the retake screen's sheet an expression is picked, the mode-40 task runs and the free result is saved. */
+/** Retake: the gallery keeps the picked photo for the chooser, which lays it out; in the retake screen's sheet an expression is picked, the mode-40 task runs and the free result is saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RetakeFlowTest {

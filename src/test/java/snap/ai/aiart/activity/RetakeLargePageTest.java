@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11, retake: a tap on the free retaken face opens it large, and Save there puts that face in the gallery. */
+/** Retake: a tap on the free retaken face opens it large, and Save there puts that face in the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RetakeLargePageTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the save screen fills its option rows (LoadImageCoroutine): the border card (result with the original inset) and the sticker cut from the stored result. */
+/** Save: the save screen fills its option rows (LoadImageCoroutine): the border card (result with the original inset) and the sticker cut from the stored result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveOptionsTest {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7 through the app: the create screen's save opens the save screen; Save writes the (unpaid: watermarked) result to the gallery, a second tap shares it. */
+/** Save, through the app: the create screen's save opens the save screen; Save writes the (unpaid: watermarked) result to the gallery, a second tap shares it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveScreenTest {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the save screen's video row. Opening the page exports the slide show (VideoExportEngine) to an MP4; Save puts it in the gallery. */
+/** Save: the save screen's video row. Opening the page exports the slide show (VideoExportEngine) to an MP4; Save puts it in the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = SaveVideoTest.EncoderWithSurface.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: a settings switch keeps what the user switched, the credits and policy items open their pages, and a chosen language holds after the restart. */
+/** Settings: a settings switch keeps what the user switched, the credits and policy items open their pages, and a chosen language holds after the restart. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private final Locale before = Locale.getDefault();

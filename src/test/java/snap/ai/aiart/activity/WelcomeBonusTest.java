@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16, earning credits: the welcome-bonus step of the home screen's dialog queue. MainActivity is built, not
+ * Earning credits: the welcome-bonus step of the home screen's dialog queue. MainActivity is built, not
  * created (its onCreate holds the signature check); the test gives it the views onCreate would.
  */
 @RunWith(RobolectricTestRunner.class)

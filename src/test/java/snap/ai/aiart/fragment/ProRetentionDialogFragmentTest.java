@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: back on the paywall offers the retention dialog (unpaid, first entry); once its minute is over, back leaves. */
+/** Pro: back on the paywall offers the retention dialog (unpaid, first entry); once its minute is over, back leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class ProRetentionDialogFragmentTest {
     @Before

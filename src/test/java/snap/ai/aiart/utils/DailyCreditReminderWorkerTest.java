@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the daily reminder posts a "new day credits" notification that opens the app; the trial reminder fires once. */
+/** Notifications: the daily reminder posts a "new day credits" notification that opens the app; the trial reminder fires once. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCreditReminderWorkerTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15, the credits page: it shows the balance after a spend and lists the spend, newest first; Pro parts stay empty for a free user. */
+/** The credits page: it shows the balance after a spend and lists the spend, newest first; Pro parts stay empty for a free user. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditDetailsViewModelTest {
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14, Pro: with no store on the device buying a plan fails cleanly and grants nothing; restore finds nothing. */
+/** Pro: with no store on the device buying a plan fails cleanly and grants nothing; restore finds nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ProViewModelTest {
     private static final String PRO = "{\"productId\":\"pro\",\"type\":\"subs\",\"title\":\"Pro\",\"name\":\"Pro\","

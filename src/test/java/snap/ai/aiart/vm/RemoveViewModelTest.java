@@ -31,7 +31,7 @@ import snap.ai.alledor.net.model.RemovalTask;
 import stubs.server.LocalBackend;
 
 /**
- * Job 9, remove an object: a stroke painted by touch over the object on a drawn photo in the
+ * Remove an object: a stroke painted by touch over the object on a drawn photo in the
  * remove editor becomes the view model's mask, the server (mode 10) fills it in, and the view model
  * turns the answer into the editor's next step, with the object gone.
  */

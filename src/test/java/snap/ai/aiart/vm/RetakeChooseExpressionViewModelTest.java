@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 11, the expression chooser: its panel opens to the 20dp gap in 500 ms and closes back to nothing. */
+/** The expression chooser: its panel opens to the 20dp gap in 500 ms and closes back to nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class RetakeChooseExpressionViewModelTest {
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Save / share (job 7): a created result gets the non-Pro watermark, is saved to the gallery (media scan) and shared. */
+/** Save / share: a created result gets the non-Pro watermark, is saved to the gallery (media scan) and shared. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveShareTest {

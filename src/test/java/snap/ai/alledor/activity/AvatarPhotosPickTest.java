@@ -32,7 +32,7 @@ import app.appdata.MediaItem;
 import snap.ai.alledor.vm.GalleryViewModel;
 import stubs.server.LocalBackend;
 
-/** Job 12: the selfies picked for an avatar pack are face-checked; eight good ones go on to the buy page. */
+/** The avatar pack: the selfies picked for an avatar pack are face-checked; eight good ones go on to the buy page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AvatarPhotosPickTest {

@@ -38,7 +38,7 @@ import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
 import stubs.server.LocalBackend;
 
 /**
- * Job 8, "pick another photo": chat-edit opens the gallery, the picked photo's crop page (as the gallery opens it
+ * Chat-edit, "pick another photo": chat-edit opens the gallery, the picked photo's crop page (as the gallery opens it
  * after its signature check) reads the drawn photo, Next hands the crop back, and chat-edit shows it.
  * Neither screen's onCreate runs (their signature checks halt the VM).
  */

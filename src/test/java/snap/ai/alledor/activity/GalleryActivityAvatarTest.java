@@ -34,7 +34,7 @@ import app.avatar.AvatarTaskBean;
 import snap.ai.alledor.vm.GalleryViewModel;
 import stubs.server.LocalBackend;
 
-/** Job 12: the gallery opened for the hub's avatar task sends eight picked selfies on to the buy page with that task. */
+/** The avatar pack: the gallery opened for the hub's avatar task sends eight picked selfies on to the buy page with that task. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryActivityAvatarTest {

@@ -26,7 +26,7 @@ import app.alledor.store.StoreCache;
 import app.appdata.MediaItem;
 import snap.ai.aiart.databinding.ActivityGalleryBinding;
 
-/** Job 12's multi-pick rules on the avatar picker's grid (the screen's lists, set up behind its integrity check). */
+/** The avatar pack's multi-pick rules on the avatar picker's grid (the screen's lists, set up behind its integrity check). */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryAvatarPickTest {
     @After

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
-/** Job 5 through the picker's pages: a photo put into MediaStore shows in the all-photos grid; a tap on it picks it. */
+/** Picking a photo through the picker's pages: a photo put into MediaStore shows in the all-photos grid; a tap on it picks it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryGridPickTest {

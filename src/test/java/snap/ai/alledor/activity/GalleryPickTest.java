@@ -49,7 +49,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** Job 5: the picker lists a photo put into MediaStore, and a pick hands it to the style's next screen. */
+/** Picking a photo: the picker lists a photo put into MediaStore, and a pick hands it to the style's next screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryPickTest {

@@ -26,7 +26,7 @@ import app.gallery.GalleryNewFragment;
 import app.store.StoreStyleBean;
 import snap.ai.aiart.databinding.FragmentGalleryProtraitBinding;
 
-/** Job 5, the picker's portraits tab: a photo with a face put into MediaStore is listed there; a tap on it picks it. */
+/** The picker's portraits tab: a photo with a face put into MediaStore is listed there; a tap on it picks it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryPortraitPickTest {

@@ -26,7 +26,7 @@ import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
 import snap.ai.alledor.databinding.ActivityMivoViaBinding;
 import stubs.server.LocalBackend;
 
-/** Job 13, AI video: the templates screen shows the served video config's templates; a tap opens that template's create screen. */
+/** AI video: the templates screen shows the served video config's templates; a tap opens that template's create screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MivoViaActivityTest {
     @Before

@@ -31,7 +31,7 @@ import snap.ai.alledor.net.model.RemovalTask;
 import stubs.server.LocalBackend;
 
 /**
- * Job 10 (enhance) past the enhance page's signature check: the photo the page saved as its
+ * Enhance, past the enhance page's signature check: the photo the page saved as its
  * original is enhanced by the server (mode 31), the result is stored where the page reloads it and
  * shown over the original in the before/after editor.
  */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, onboarding: on a first launch the splash screen starts loading the guide pages from the store and
+ * Onboarding: on a first launch the splash screen starts loading the guide pages from the store and
  * opens the guide; the intro page's "next" turns to the choice page, which lists the store's choices.
  */
 @RunWith(RobolectricTestRunner.class)

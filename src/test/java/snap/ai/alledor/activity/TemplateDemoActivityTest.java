@@ -25,7 +25,7 @@ import snap.ai.aiart.databinding.ActivityTemplateDemoBinding;
 import snap.ai.aiart.widget.template.TemplateView;
 
 /**
- * Job 22, template demo: the page loads a drawn photo into a template slot, its undo and redo
+ * Template demo: the page loads a drawn photo into a template slot, its undo and redo
  * buttons step through a drag, and save writes the picture and shows it. onCreate runs the signing
  * check (which stops the app here), so the page's views are set up as it does after the check.
  */

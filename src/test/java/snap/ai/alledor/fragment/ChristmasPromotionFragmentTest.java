@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the Christmas sale page on the Pro screen shows the store's sale prices; a buy tap does not make the user Pro. */
+/** Pro: the Christmas sale page on the Pro screen shows the store's sale prices; a buy tap does not make the user Pro. */
 @RunWith(RobolectricTestRunner.class)
 public class ChristmasPromotionFragmentTest {
     // The Pro subscription's yearly plan with a sale offer: $29.99 the first year, then $59.99.

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3/4, the home screen's Styles tab, hosted directly (MainActivity stops at its signature
+ * The home screen's Styles tab, hosted directly (MainActivity stops at its signature
  * check here): it lists the style rows of the catalogue the replacement backend serves, and a tap on
  * a free style, once its cover is in, goes on to the photo picker with that style.
  */

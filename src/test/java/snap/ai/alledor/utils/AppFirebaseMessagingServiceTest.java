@@ -21,7 +21,7 @@ import snap.ai.aiart.activity.SplashActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: push keeps the token the avatar training sends, and a pushed message opens the app. */
+/** Notifications: push keeps the token the avatar training sends, and a pushed message opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFirebaseMessagingServiceTest {
     @Test

@@ -17,7 +17,7 @@ import snap.ai.aiart.R;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7, save: where the save gate asks for a rating first, the save waits until the user has rated. */
+/** Save: where the save gate asks for a rating first, the save waits until the user has rated. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveGateTest {
     @Test

@@ -28,7 +28,7 @@ import kotlinx.coroutines.BuildersKt;
 import snap.ai.alledor.widget.template.TemplateItem;
 
 /**
- * Job 22, template editor: a photo drawn here is placed in a template's frame slot, a finger drags
+ * Template editor: a photo drawn here is placed in a template's frame slot, a finger drags
  * it inside the frame, the view keeps one undo step for the drag, and undo puts it back.
  */
 @RunWith(RobolectricTestRunner.class)

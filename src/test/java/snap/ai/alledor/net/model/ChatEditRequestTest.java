@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8, chat-edit: the typed instruction is put into English, sent with the photo (mode 60), and the edit comes back. */
+/** Chat-edit: the typed instruction is put into English, sent with the photo (mode 60), and the edit comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatEditRequestTest {
     @Before

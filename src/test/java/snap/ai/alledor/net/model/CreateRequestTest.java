@@ -33,7 +33,7 @@ import ui.createguide.RecordStyleResultAction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6, AI create: the photo goes to the replacement backend as a mode-20 request; the styled result comes back and is kept in the history. */
+/** AI create: the photo goes to the replacement backend as a mode-20 request; the styled result comes back and is kept in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRequestTest {
     @Before

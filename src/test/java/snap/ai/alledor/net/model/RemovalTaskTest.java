@@ -24,7 +24,7 @@ import removal.RemovalBean;
 import stubs.server.LocalBackend;
 
 /**
- * Jobs 9 and 10 through the AI request engine: a drawn photo is enhanced (mode 31), a painted-over
+ * Removing an object and enhancing, through the AI request engine: a drawn photo is enhanced (mode 31), a painted-over
  * object is removed (mode 10), the subject is cut out (mode 50); a request whose photo can't be read fails and says so.
  */
 @RunWith(RobolectricTestRunner.class)

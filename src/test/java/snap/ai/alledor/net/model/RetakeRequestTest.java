@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11, retake: a portrait goes to the replacement backend as a mode-40 request, as the retake screen sends it; the zip of retaken faces comes back unpacked. */
+/** Retake: a portrait goes to the replacement backend as a mode-40 request, as the retake screen sends it; the zip of retaken faces comes back unpacked. */
 @RunWith(RobolectricTestRunner.class)
 public class RetakeRequestTest {
     @Before
