@@ -1,6 +1,5 @@
 package app.utils;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
