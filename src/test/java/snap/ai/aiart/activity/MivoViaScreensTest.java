@@ -49,12 +49,7 @@ public class MivoViaScreensTest {
     @Test
     public void photoOnTheCreateScreenBecomesAVideoTheListAndResultShow() throws Exception {
         java.util.Set<String> before = uids();
-        StoreMivoViaBean template = new StoreMivoViaBean();
-        template.styleName = "Slow Zoom";
-        MivoViaCreateActivity create = Robolectric.buildActivity(MivoViaCreateActivity.class,
-                new Intent().putExtra(MivoViaCreateActivity.EXTRA_TEMPLATE, template)).setup().get();
-        create.onImagePicked(MivoViaCreateActivity.SLOT_SINGLE, Uri.fromFile(drawPhoto()));
-        waitFor(() -> create.getVb().btnCreate.isEnabled());
+        MivoViaCreateActivity create = createScreenWithPhoto().get();
         create.getVb().btnCreate.performClick();
         Intent toList = waitForNextActivity(create);
         assertEquals(MivoViaTaskListActivity.class.getName(), toList.getComponent().getClassName());
@@ -87,13 +82,8 @@ public class MivoViaScreensTest {
     @Test
     public void videoDearerThanTheCreditsIsRefusedAndStoresNoTask() throws Exception {
         java.util.Set<String> before = uids();
-        StoreMivoViaBean template = new StoreMivoViaBean();
-        template.styleName = "Slow Zoom";
-        org.robolectric.android.controller.ActivityController<MivoViaCreateActivity> controller = Robolectric.buildActivity(
-                MivoViaCreateActivity.class, new Intent().putExtra(MivoViaCreateActivity.EXTRA_TEMPLATE, template)).setup();
+        org.robolectric.android.controller.ActivityController<MivoViaCreateActivity> controller = createScreenWithPhoto();
         MivoViaCreateActivity create = controller.get();
-        create.onImagePicked(MivoViaCreateActivity.SLOT_SINGLE, Uri.fromFile(drawPhoto()));
-        waitFor(() -> create.getVb().btnCreate.isEnabled());
         app.reward.ScoreConfig config = snap.ai.aiart.UserManager.getScoreConfig();
         long limit = config.limitTimes;
         long credits = config.currentCredits;
@@ -113,13 +103,8 @@ public class MivoViaScreensTest {
     @Test
     public void videoPaidForIsCreatedWhenBackIsPressedWhileCreating() throws Exception {
         java.util.Set<String> before = uids();
-        StoreMivoViaBean template = new StoreMivoViaBean();
-        template.styleName = "Slow Zoom";
-        org.robolectric.android.controller.ActivityController<MivoViaCreateActivity> controller = Robolectric.buildActivity(
-                MivoViaCreateActivity.class, new Intent().putExtra(MivoViaCreateActivity.EXTRA_TEMPLATE, template)).setup();
+        org.robolectric.android.controller.ActivityController<MivoViaCreateActivity> controller = createScreenWithPhoto();
         MivoViaCreateActivity create = controller.get();
-        create.onImagePicked(MivoViaCreateActivity.SLOT_SINGLE, Uri.fromFile(drawPhoto()));
-        waitFor(() -> create.getVb().btnCreate.isEnabled());
         create.getVb().btnCreate.performClick();
         create.getOnBackPressedDispatcher().onBackPressed();
         controller.pause().stop().destroy();
@@ -221,6 +206,18 @@ public class MivoViaScreensTest {
         list.getOnBackPressedDispatcher().onBackPressed(); // then the list closes
         assertTrue(list.isFinishing());
         controller.destroy();
+    }
+
+    /** The create screen of a one-photo template ("Slow Zoom") with a photo picked, create enabled. */
+    private static org.robolectric.android.controller.ActivityController<MivoViaCreateActivity> createScreenWithPhoto() throws Exception {
+        StoreMivoViaBean template = new StoreMivoViaBean();
+        template.styleName = "Slow Zoom";
+        org.robolectric.android.controller.ActivityController<MivoViaCreateActivity> controller = Robolectric.buildActivity(
+                MivoViaCreateActivity.class, new Intent().putExtra(MivoViaCreateActivity.EXTRA_TEMPLATE, template)).setup();
+        MivoViaCreateActivity create = controller.get();
+        create.onImagePicked(MivoViaCreateActivity.SLOT_SINGLE, Uri.fromFile(drawPhoto()));
+        waitFor(() -> create.getVb().btnCreate.isEnabled());
+        return controller;
     }
 
     private static File drawPhoto() throws Exception {

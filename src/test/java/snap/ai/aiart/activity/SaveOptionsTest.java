@@ -75,19 +75,7 @@ public class SaveOptionsTest {
 
     @Test
     public void retryOnAFailedStickerWithNoCoverLoadedMakesTheSticker() throws Exception {
-        LocalBackend.install();
-        File photo = CreateActivityTest.drawPhoto();
-        Bitmap original = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
-        original.eraseColor(Color.BLUE);
-        AppState.thumbnailBitmap = original;
-        ScoreConfig config = UserManager.getScoreConfig();
-        long[] costs = {config.normalCost, config.proCost, config.specialCost, config.nanoCredits};
-        config.normalCost = config.proCost = config.specialCost = config.nanoCredits = 0;
-        ActivityController<CreateActivity> controller = Robolectric.buildActivity(CreateActivity.class,
-                CreateActivityTest.createIntent(CreateActivityTest.servedStyle("104"), photo)).setup();
-        CreateActivity activity = controller.get();
-        try {
-            SaveScreenTest.await("no result", () -> !activity.getVm().getCurrentResultModel().getUrl().isEmpty() && !activity.isBusy);
+        MovedButtonsTest.withCreate(activity -> {
             activity.getVb().saveTv.performClick();
             SaveScreenTest.await("save screen not shown", () -> SaveScreenTest.savePage(activity) != null);
             SaveAsFragment page = SaveScreenTest.savePage(activity);
@@ -102,13 +90,7 @@ public class SaveOptionsTest {
             CreateResultListTest.layOut(rows);
             rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.square_edit_enhance).performClick();
             SaveScreenTest.await("sticker not made again", () -> sticker.createType == 2 && new File(sticker.itemResPath).length() > 0);
-        } finally {
-            controller.pause().stop().destroy();
-            config.normalCost = costs[0];
-            config.proCost = costs[1];
-            config.specialCost = costs[2];
-            config.nanoCredits = costs[3];
-            AppState.thumbnailBitmap = null;
-        }
+            return null;
+        });
     }
 }

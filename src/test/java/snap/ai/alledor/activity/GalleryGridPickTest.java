@@ -43,17 +43,7 @@ public class GalleryGridPickTest {
         GalleryPickTest store = new GalleryPickTest();
         store.setUp();
         File file = store.photo("face.jpg", true);
-        List<Album> groups = new ArrayList<>(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> FlowKt.first(PickerRepository.getInstance().getDataFlow(), c)));
-        GalleryViewModel.setAlbums(new ArrayList<>());
-        AppDataStore.set(AppDataStore.Keys.lastTabKey(), 0); // the all-photos tab
-        AppDataStore.set(AppDataStore.Keys.galleryAlbumKey(), groups.get(0).id); // showing all photos
-        StoreStyleBean style = new StoreStyleBean();
-        style.styleId = "s1";
-        style.type = 1;
-        GalleryNewActivity activity = Robolectric.buildActivity(GalleryNewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GalleryNewActivity.class).putExtra(GalleryNewActivity.EXTRA_STYLE, style)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        GalleryNewActivity activity = openPicker();
 
         GalleryAllFragment page = activity.galleryContainerFragment.allFragment;
         assertEquals(file.getPath(), ((MediaItem) page.mediaAdapter.getItem(1)).path);
@@ -75,14 +65,13 @@ public class GalleryGridPickTest {
         assertEquals(file.getPath(), AvatarEditorState.avatarProvider.path);
     }
 
-    private static GalleryNewActivity openOnOnePhoto(GalleryPickTest store) throws Exception {
-        store.setUp();
-        store.photo("face.jpg", true);
+    /** Opens the picker for a style on its all-photos tab, showing what MediaStore holds. */
+    private static GalleryNewActivity openPicker() throws Exception {
         List<Album> groups = new ArrayList<>(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> FlowKt.first(PickerRepository.getInstance().getDataFlow(), c)));
         GalleryViewModel.setAlbums(new ArrayList<>());
-        AppDataStore.set(AppDataStore.Keys.lastTabKey(), 0);
-        AppDataStore.set(AppDataStore.Keys.galleryAlbumKey(), groups.get(0).id);
+        AppDataStore.set(AppDataStore.Keys.lastTabKey(), 0); // the all-photos tab
+        AppDataStore.set(AppDataStore.Keys.galleryAlbumKey(), groups.get(0).id); // showing all photos
         StoreStyleBean style = new StoreStyleBean();
         style.styleId = "s1";
         style.type = 1;
@@ -95,7 +84,10 @@ public class GalleryGridPickTest {
     /** The page's view made again (as on return from the back stack) shows the photo once. */
     @Test
     public void aGridShownAgainListsEachPhotoOnce() throws Exception {
-        GalleryNewActivity activity = openOnOnePhoto(new GalleryPickTest());
+        GalleryPickTest store = new GalleryPickTest();
+        store.setUp();
+        store.photo("face.jpg", true);
+        GalleryNewActivity activity = openPicker();
         GalleryAllFragment page = activity.galleryContainerFragment.allFragment;
         assertEquals(2, page.mediaAdapter.getItemCount()); // the header and the photo
         page.getParentFragmentManager().beginTransaction().detach(page).commitNow();

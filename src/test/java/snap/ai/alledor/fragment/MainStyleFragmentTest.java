@@ -70,9 +70,27 @@ public class MainStyleFragmentTest {
     /** The Styles tab on the served catalogue, its list laid out at 720x2400. */
     private static RecyclerView showServedList(AppCompatActivity host) throws InterruptedException {
         loadServedCatalogue();
+        return layOut(host(host));
+    }
+
+    /** Serves a home catalogue with these categories, loads it as the app does, and hosts the Styles tab. */
+    private static MainStyleFragment hostCatalogue(AppCompatActivity host, String categories) throws Exception {
+        File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
+        Files.write(home.toPath(), ("{\"version\":1,\"category\":[" + categories + "]}").getBytes(StandardCharsets.UTF_8));
+        BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new AvatarListLoader().loadServerAiAvatarList((Continuation) cont));
+        for (int i = 0; i < 100 && CloudStoreManager.categories.isEmpty(); i++) Thread.sleep(50);
+        return host(host);
+    }
+
+    private static MainStyleFragment host(AppCompatActivity host) {
         MainStyleFragment fragment = new MainStyleFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return fragment;
+    }
+
+    private static RecyclerView layOut(MainStyleFragment fragment) {
         RecyclerView list = fragment.getBinding().recyclerViewStyleList;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2400);
@@ -102,16 +120,8 @@ public class MainStyleFragmentTest {
         LocalBackend.install();
         JobKt.cancelChildren(CloudStoreManager.scope.getCoroutineContext(), null);
         CloudStoreManager.clearAll();
-        File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
-        Files.write(home.toPath(), ("{\"version\":1,\"category\":[{\"categoryType\":0,\"items\":["
-                + String.format(ITEM, "9103", "Oil", "9103") + "]}]}").getBytes(StandardCharsets.UTF_8));
-        BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, cont) -> new AvatarListLoader().loadServerAiAvatarList((Continuation) cont));
-        for (int i = 0; i < 100 && CloudStoreManager.categories.isEmpty(); i++) Thread.sleep(50);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MainStyleFragment fragment = new MainStyleFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        MainStyleFragment fragment = hostCatalogue(host, "{\"categoryType\":0,\"items\":[" + String.format(ITEM, "9103", "Oil", "9103") + "]}");
 
         fragment.onLoaded(Collections.singletonMap(0, true)); // what the banner's picture load marks
         ((StyleListAdapter) fragment.getBinding().recyclerViewStyleList.getAdapter()).onPageClickListener.onPageClick(0);
@@ -126,22 +136,11 @@ public class MainStyleFragmentTest {
         loadServedCatalogue(); // what an earlier test left loading is done first
         CloudStoreManager.clearAll();
         String video = "{\"styleName\":\"%s\",\"contentType\":1,\"thumbnail_url\":\"thumbs/video_0.jpg\",\"startVersion\":0,\"endVersion\":0}";
-        File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
-        Files.write(home.toPath(), ("{\"version\":1,\"category\":[{\"categoryType\":0,\"items\":["
-                + String.format(ITEM, "9103", "Oil", "9103") + "]},{\"categoryType\":8,\"gridItemCount\":2,"
+        MainStyleFragment fragment = hostCatalogue(Robolectric.buildActivity(AppCompatActivity.class).setup().get(),
+                "{\"categoryType\":0,\"items\":[" + String.format(ITEM, "9103", "Oil", "9103") + "]},{\"categoryType\":8,\"gridItemCount\":2,"
                 + "\"titleMap\":{\"en\":{\"title\":\"AI Video\"}},\"items\":["
-                + String.format(video, "Zoom") + "," + String.format(video, "Pan") + "," + String.format(video, "Spin") + "]}]}")
-                .getBytes(StandardCharsets.UTF_8));
-        BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, cont) -> new AvatarListLoader().loadServerAiAvatarList((Continuation) cont));
-        for (int i = 0; i < 100 && CloudStoreManager.categories.isEmpty(); i++) Thread.sleep(50);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MainStyleFragment fragment = new MainStyleFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        RecyclerView list = fragment.getBinding().recyclerViewStyleList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2400);
+                + String.format(video, "Zoom") + "," + String.format(video, "Pan") + "," + String.format(video, "Spin") + "]}");
+        RecyclerView list = layOut(fragment);
 
         ListStyleViewHolder row = (ListStyleViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("AI Video", row.binding.tvListTitle.getText().toString());
