@@ -891,6 +891,14 @@ object AppDataStore {
         // The cache is checked first, so a key already held in memory is delivered at once;
         // DataStore is then subscribed so later writes also reach this callback.
         val cached = synchronized(mutablePrefs) { mutablePrefs[key as Preferences.Key<Any>] }
+        if (cached != null) {
+            lifecycleScope.launch {
+                onFlow(cached)
+            }
+            // Only changes follow: the stored copy of the value just delivered is not delivered again.
+            observeLatest(key, lifecycleScope, onFlow)
+            return
+        }
         val flow = getDataStore(App.appContext)
             .data
             .catch { e ->
@@ -899,17 +907,6 @@ object AppDataStore {
                 emit(emptyPreferences())
             }
             .map { prefs -> prefs[key as Preferences.Key<Any>] }
-        if (cached != null) {
-            lifecycleScope.launch {
-                onFlow(cached)
-            }
-            // Only changes follow: the stored copy of the value just delivered is not delivered again.
-            var latest: Any? = cached
-            lifecycleScope.launch {
-                flow.collect { if (it != latest) { latest = it; onFlow(it) } }
-            }
-            return
-        }
         // Collection lives in the lifecycle scope, so it stops when that lifecycle is destroyed.
         lifecycleScope.launch {
             flow.collect { onFlow(it) }
