@@ -42,6 +42,9 @@ public class AvatarTaskListTest {
         Executors.newSingleThreadExecutor().submit(() -> DependencyProvider.getRemoteRepository().dao.insertTask(task)).get();
         ActivityController<AppCompatActivity> shown = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AvatarTaskListFragment page = new AvatarTaskListFragment();
+        // The list is not to hand its tasks to the avatar manager: this task is known to no server, so the manager's
+        // query would mark it failed, and the countdown stop, before the test looks.
+        page.needsRefresh = false;
         shown.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         AvatarTaskManager2.INSTANCE.getTaskInfoLiveData().setValue(task); // what the manager posts for the task
         AvatarTaskViewModel model = (AvatarTaskViewModel) page.getViewModel();
