@@ -37,6 +37,7 @@ public class AvatarSaveDialogTest {
     @Before
     public void backend() {
         LocalBackend.install().backend.avatarTrainMillis = 300;
+        shadowOf(Looper.getMainLooper()).idle(); // a post made since the last test ended is delivered first
         ReflectionHelpers.setField(AvatarTaskManager2.taskInfoLiveDataAlias, "mPendingData",
                 ReflectionHelpers.getStaticField(LiveData.class, "NOT_SET"));
     }

@@ -46,6 +46,7 @@ public class AvatarScreensTest {
         server = LocalBackend.install();
         server.backend.avatarTrainMillis = 300;
         // The manager's live data outlives a test: a post left queued when one ended would hold back every later post.
+        shadowOf(Looper.getMainLooper()).idle(); // and one made since is delivered before the reset
         ReflectionHelpers.setField(AvatarTaskManager2.taskInfoLiveDataAlias, "mPendingData",
                 ReflectionHelpers.getStaticField(LiveData.class, "NOT_SET"));
     }

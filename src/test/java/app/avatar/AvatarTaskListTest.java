@@ -31,13 +31,17 @@ public class AvatarTaskListTest {
     @Before
     public void backend() {
         LocalBackend.install();
+        shadowOf(Looper.getMainLooper()).idle(); // a post made since the last test ended is delivered first
         ReflectionHelpers.setField(AvatarTaskManager2.taskInfoLiveDataAlias, "mPendingData",
                 ReflectionHelpers.getStaticField(LiveData.class, "NOT_SET"));
     }
 
     @Test
     public void aGeneratingTaskKeepsTheCountdownRunning() throws Exception {
-        TaskInfoModel task = new TaskInfoModel(0, "avatar-" + System.nanoTime(), "", System.currentTimeMillis() / 1000, 2, true,
+        // Started 100 s ago: a row drawn at a whole five minutes of the task (its first second among them) hands the
+        // task to the avatar manager, as the list's resubmit does.
+        long started = System.currentTimeMillis() / 1000 - 100;
+        TaskInfoModel task = new TaskInfoModel(0, "avatar-" + System.nanoTime(), "", started, 2, true,
                 "103,105", "103,105", "female", "list-token", "4", "avatar_pack", "", "", 0, 0, 0, null, null, null, null);
         Executors.newSingleThreadExecutor().submit(() -> DependencyProvider.getRemoteRepository().dao.insertTask(task)).get();
         ActivityController<AppCompatActivity> shown = Robolectric.buildActivity(AppCompatActivity.class).setup();
