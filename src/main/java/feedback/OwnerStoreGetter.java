@@ -15,6 +15,6 @@ public final class OwnerStoreGetter extends l_2 implements l9.a_2 {
         // Returns the owner itself, not its store.
         @Override
         public final Object d() {
-            return (Z_2) this.ownerGetter.d();
+            return (Z_2) this.ownerGetter.invoke();
         }
     }

@@ -39,9 +39,9 @@ public final class TabSwitchListener implements View.OnClickListener
                 return;
             }
         TemplateAdapter adapter = (TemplateAdapter)target;
-        if (adapter.selectedIndex != index)
+        if (adapter.selectedPosition != index)
         {
-            adapter.selectedIndex = index;
+            adapter.selectedPosition = index;
             RecyclerView recyclerview = adapter.getRecyclerView();
             recyclerview.post(new ScrollToPositionRunnable(recyclerview, index, adapter));
             int i = adapter.getItemCount();

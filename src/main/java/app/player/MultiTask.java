@@ -4,6 +4,7 @@ import perfmetrics.PerfEventBuilder;
 import perfmetrics.PerfPayload;
 import perfmetrics.TriggerType;
 
+import execution.ExecutorHost;
 import tasks.ScheduledTask;
 import tasks.TaskExecutor;
 
@@ -65,7 +66,7 @@ public final class MultiTask implements Runnable {
             case 2:
                 TaskExecutor executor = (TaskExecutor) first;
                 Runnable task = (Runnable) second;
-                ScheduledTask.ExecutorCallback callback = (ScheduledTask.ExecutorCallback) third;
+                ExecutorHost.ExecutorCallback callback = (ExecutorHost.ExecutorCallback) third;
                 executor.delegate.execute(new PostedActionRunnable(3, task, callback));
                 return;
             default:

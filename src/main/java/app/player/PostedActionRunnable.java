@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.List;
 
-import media.FormatInfo;
+import mediacore.FormatInfo;
 
 import mediautil.LogConfig;
 import mediautil.ReferenceCounter;

@@ -10,6 +10,6 @@ public final class OwnerSupplier extends m9.l_2 implements l9.a_2 {
 
     @Override
     public final Object d() {
-        return (androidx.lifecycle.Z_2) this.ownerProvider.d();
+        return (androidx.lifecycle.Z_2) this.ownerProvider.invoke();
     }
 }

@@ -46,9 +46,9 @@ public final class ScanFinishedContinuation extends SuspendLambda implements Fun
     public final boolean isUnlock;
 
     public ScanFinishedContinuation(CreateActivity createActivity, boolean isUnlock, Continuation<? super ScanFinishedContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = createActivity;
         this.isUnlock = isUnlock;
-        super(2, (Continuation) continuation);
     }
 
     @Override
