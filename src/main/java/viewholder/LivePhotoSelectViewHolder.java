@@ -162,9 +162,9 @@ public final class LivePhotoSelectViewHolder extends RecyclerView.ViewHolder {
                     Intrinsics.checkNotNullExpressionValue(playerContainer2, "playerView");
                     livePhotoPlayer.play(playerContainer2, videoUrl);
                     // Remove then add keeps exactly one listener for this holder in the set; this
-                    // relies on listener equality, since a new listener object is created on every
+                    // finds the old one by its holder, since a new listener object is created on every
                     // call.
-                    listeners.remove(listener);
+                    listeners.removeIf(old -> old instanceof LivePhotoPlayerListener && ((LivePhotoPlayerListener) old).holder == this);
                     listeners.add(listener);
                     return;
                 }

@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import app.media2.Logger;
+import navigation.Navigator;
+import snap.ai.aiart.fragment.ShareFragment;
 import prefs.ConfigStore;
 import strings.StringDecoder;
 import snap.ai.aiart.UserManager;
@@ -51,10 +53,15 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
     @Override // snap.ai.aiart.net.model.RemovalTask.RemovalListener
     public final void onProgress(int i, RemovalBean removalBean) {
         Intrinsics.checkNotNullParameter(removalBean, StringDecoder.decode("QmEGYSZCM2Fu", "TOyAR5bL"));
-        // Skips progress from tasks that belong to a category other than the selected one.
+        // The task failed (RemovalTask.postError); skips failures of tasks that belong to a category other than the selected one.
         if (StringUtils.isEmpty(AvatarEditorState.selectedCategory) || Intrinsics.areEqual(AvatarEditorState.selectedCategory, removalBean.token)) {
             final ImageCropActivity imageCropActivity = this.this$0;
             imageCropActivity.runOnUiThread(new ActivityRunnable(imageCropActivity, 7));
+            // The wait page goes and the failure page shows.
+            imageCropActivity.runOnUiThread(() -> {
+                Navigator.remove(imageCropActivity, ShareFragment.class, null);
+                imageCropActivity.showLoadFail(1);
+            });
         }
     }
 

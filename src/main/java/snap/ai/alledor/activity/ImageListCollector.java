@@ -45,7 +45,7 @@ public final class ImageListCollector<T> implements FlowCollector {
         List<Album> list = (List) obj;
         GalleryActivity galleryActivity = activity;
         ArrayList arrayList = galleryActivity.albums;
-        int i = galleryActivity.spanCount;
+        int i = galleryActivity.minSelectCount;
         ArrayList arrayList2 = galleryActivity.imageList;
         arrayList.clear();
         ArrayList arrayList3 = galleryActivity.albumImages;

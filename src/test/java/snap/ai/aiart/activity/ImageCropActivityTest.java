@@ -41,10 +41,14 @@ import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import app.adapter.AspectRatioAdapter;
+import app.alledor.store.AvatarEditorState;
 import app.appdata.MediaItem;
 import app.avatar.UiActionRunnable;
 import app.store.StoreStyleBean;
 import app.template.AspectRatios;
+import app.ui.LoadFailFragment;
+import removal.RemovalBean;
+import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import stubs.server.LocalBackend;
 
@@ -135,6 +139,21 @@ public class ImageCropActivityTest {
                 ((android.widget.TextView) tip.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals(View.GONE, vb.loadingLayout.getVisibility());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    /** A create that fails on the server (postError) takes the wait page away and shows the failure page. */
+    @Test
+    public void aFailedCreateShowsTheFailurePage() throws Throwable {
+        ImageCropActivity page = page(CreateActivityTest.servedStyle("104"), CreateActivityTest.drawPhoto());
+        RemovalBean bean = new RemovalBean(null, null, false);
+        bean.mode = 20;
+        bean.startTime = System.currentTimeMillis();
+        AvatarEditorState.selectedCategory = "";
+        RemovalTask task = RemovalTask.InstanceHolder.getInstance();
+        task.listener = new ImageCropResultListener(page);
+        task.postError(bean);
+        idle();
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag(LoadFailFragment.class.getName()));
     }
 
     /** The crop page with its views, photo, style and ratios, loading the photo as onCreate has it do. */

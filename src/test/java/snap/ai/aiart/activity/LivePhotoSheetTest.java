@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,11 +34,15 @@ import app.model.MivoViaTask;
 import app.reward.ScoreConfig;
 import app.store.StoreMivoViaBean;
 import app.ui.SelectLivePhotoDialogFragment;
+import app.video.LivePhotoPlayer;
+import app.video.MemoryUtils;
 import snap.ai.aiart.R;
+import snap.ai.aiart.databinding.ItemSelectLivePhotoBinding;
 import snap.ai.aiart.UserManager;
 import snap.ai.alledor.activity.MivoViaTaskListActivity;
 import snap.ai.alledor.room.DependencyProvider;
 import stubs.server.LocalBackend;
+import viewholder.LivePhotoSelectViewHolder;
 
 /** AI video from the create screen: its live-photo button turns the current result into a video task paid with credits. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +101,20 @@ public class LivePhotoSheetTest {
             AppDataStore.set(PreferencesKeys.longKey("credit_daily_day"), 0L);
             controller.destroy();
         }
+    }
+
+    /** A video tile bound again (as the list scrolls) keeps one listener of its own on the shared player. */
+    @Test
+    public void aTileBoundAgainKeepsOneListenerOnThePlayer() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        MemoryUtils.memoryLevel = MemoryUtils.MemoryLevel.HIGH;
+        LivePhotoPlayer player = new LivePhotoPlayer(page);
+        LivePhotoSelectViewHolder tile = new LivePhotoSelectViewHolder(ItemSelectLivePhotoBinding.inflate(LayoutInflater.from(page)));
+        StoreMivoViaBean video = new StoreMivoViaBean();
+        video.isPlayVideo = true;
+        tile.bind(video, false, player);
+        tile.bind(video, false, player);
+        assertEquals(1, player.listeners.size());
     }
 
     /** The task of the sheet: its photo is the result written as livephoto_*.jpg. */

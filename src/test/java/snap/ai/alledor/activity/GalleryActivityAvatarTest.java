@@ -1,6 +1,7 @@
 package snap.ai.alledor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,10 +28,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.adapter.AlbumAdapter;
 import app.adapter.GalleryFileAdapter;
 import app.alledor.store.StoreCache;
 import app.appdata.MediaItem;
 import app.avatar.AvatarTaskBean;
+import app.media.Album;
+import snap.ai.aiart.databinding.ActivityGalleryBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 import stubs.server.LocalBackend;
 
@@ -91,6 +95,19 @@ public class GalleryActivityAvatarTest {
             Thread.sleep(20);
         }
         return vm;
+    }
+
+    /** Five picked selfies are too few for the pack (eight at least): the list's refresh leaves Next off. */
+    @Test
+    public void fiveSelfiesLeaveNextOff() throws Exception {
+        GalleryActivity gallery = openForTask();
+        gallery.selectPageMode = false;
+        gallery.albumAdapter = new AlbumAdapter(0);
+        for (int i = 0; i < 5; i++) {
+            StoreCache.providers.add(new MediaItem(null, store.photo("selfie" + i + ".jpg", true).getPath(), 0));
+        }
+        new ImageListCollector<>(gallery).emit(new ArrayList<Album>(), null);
+        assertFalse(((ActivityGalleryBinding) gallery.getVb()).btnNext.isEnabled());
     }
 
     @Test
