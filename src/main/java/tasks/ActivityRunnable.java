@@ -42,7 +42,7 @@ public final class ActivityRunnable implements Runnable {
                 return;
             }
             case 7: {
-                // Crop page: the server reports progress; the wait page shows it, the crop page's own loading goes.
+                // Crop page: the create failed (RemovalTask.postError); the crop page's own loading goes.
                 snap.ai.aiart.activity.ImageCropActivity activity = (snap.ai.aiart.activity.ImageCropActivity) target;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     ((snap.ai.aiart.databinding.ActivityImageCropBinding) activity.getVb()).loadingLayout.setVisibility(View.GONE);
