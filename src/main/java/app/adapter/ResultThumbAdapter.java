@@ -165,7 +165,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                 if (commonRemoteConfigString2.length() != 0) {
                     commonRemoteConfigString = commonRemoteConfigString2;
                 }
-                String url = StringUtils.concat(commonRemoteConfigString, resultModel.getLoadType() == 2 ? resultModel.getUrl() : getItems().get(0).getUrl());
+                String url = StringUtils.concat(commonRemoteConfigString, resultModel.getUrl());
                 if (resultModel.isGenerate()) {
                     setOverlayVisibility(this, holder, null, Boolean.TRUE, Boolean.TRUE, bool, 1);
                     String frozenImagePath = resultModel.getFrozenImagePath();

@@ -38,9 +38,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int realPosition = ParseGuard.getRealPosition(absoluteAdapterPosition, loopPagerAdapter.items.size());
                     BannerListenerPair bannerListenerPair = loopPagerAdapter.listener;
                     BannerViewPager bannerViewPager = bannerListenerPair.pager;
-                    BannerViewPager.b_2 pageClickListener = bannerListenerPair.listener;
+                    BannerViewPager.OnPageClickListener pageClickListener = bannerListenerPair.listener;
                     int i = BannerViewPager.B;
-                    pageClickListener.a(realPosition);
+                    pageClickListener.onPageClick(realPosition);
                     return;
                 }
                 return;

@@ -50,11 +50,12 @@ public abstract class LoopPagerAdapter<T> extends RecyclerView.Adapter {
             ArrayList arrayList = items;
             int oldSize = arrayList.size();
             arrayList.clear();
-            // Change notices cover the old size and then the new one; size changes are sent as
+            // A change notice covers the old size, then every page is marked changed (a looping
+            // banner shows positions far past the list size); size changes are sent as
             // changes, not inserts or removals.
             notifyItemRangeChanged(0, oldSize);
             arrayList.addAll(datas);
-            notifyItemRangeChanged(0, arrayList.size());
+            notifyDataSetChanged();
         }
     }
 

@@ -6,8 +6,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -17,15 +19,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
+import app.adapter.ResultThumbAdapter;
 import app.appdata.AppDataStore;
+import app.effect.EffectItem;
 import app.reward.ScoreConfig;
+import app.store.StoreStyleBean;
 import app.ui.ResultListFragment;
 import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
 import snap.ai.alledor.model.avatar.ResultModel;
+import snap.ai.alledor.vm.CreateViewModel;
 import stubs.server.LocalBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -116,6 +125,26 @@ public class CreateResultListTest {
             assertEquals(1, activity.getVb().thumbVp.getCurrentItem());
             return null;
         });
+    }
+
+    @Test
+    public void aRegeneratingThumbnailLoadsItsOwnResult() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CreateViewModel vm = new CreateViewModel(host.getApplication());
+        ArrayList<ResultModel> results = new ArrayList<>(Arrays.asList(new ResultModel("first.png", false, 0L, ResultModel.success_type, false, 0, null, true, null, null, null),
+                new ResultModel("second.png", false, 0L, ResultModel.loading_type, true, 0, null, true, null, null, null)));
+        vm.styleResults.add(new EffectItem(new StoreStyleBean(), results, ""));
+        ResultThumbAdapter adapter = new ResultThumbAdapter(null, vm);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        adapter.submitList(results);
+        layOut(list);
+        ShadowLog.clear();
+        // After an unlock the second result is made again: its thumbnail blurs its own image.
+        adapter.notifyItemChanged(1, "refresh");
+        layOut(list);
+        assertTrue(ShadowLog.getLogsForTag("ResultThumbAdapter").stream().anyMatch(log -> log.msg.endsWith("342 Glide load url:https://cdn.example/assets/second.png")));
     }
 
     static void layOut(View list) {
