@@ -40,7 +40,8 @@ public abstract class TwoFingerGestureDetector {
 
         // previous 为上一次的当前事件（此时已回收）
         if (previous != null) {
-            this.previousPressure = previous.getPressure(previous.getActionIndex());
+            // The pressure baseline is previousEvent, which the caller keeps; previous is recycled.
+            this.previousPressure = this.previousEvent.getPressure(this.previousEvent.getActionIndex());
             event.getEventTime();
             previous.getEventTime();
             this.currentPressure = event.getPressure(event.getActionIndex());

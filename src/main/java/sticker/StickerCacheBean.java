@@ -108,10 +108,11 @@ public final class StickerCacheBean
     }
 
     /**
-     * The image argument is ignored, so image stays null here just as with the no-argument
+     * The image argument is kept; every other field starts as with the no-argument
      * constructor.
      */
     public StickerCacheBean(final Object image) {
         this();
+        this.image = image;
     }
 }

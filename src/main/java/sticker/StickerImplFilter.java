@@ -232,8 +232,11 @@ public final class StickerImplFilter extends BaseFilter
   }
 
   @Override public void onDrawFrame(boolean previewMode) {
-    // The frame start time is the reference for gif frame selection in onDrawTexture.
-    stickerData.setStartTime(System.currentTimeMillis());
+    // The start time follows the frames until the sticker loads, then stays as the reference for
+    // gif frame selection in onDrawTexture.
+    if (!stickerData.loadBitmapSuccess) {
+      stickerData.setStartTime(System.currentTimeMillis());
+    }
     for (StickerTask task: CollectionsKt.toList(pendingTasks)) {
       task.onFrame();
     }

@@ -1,6 +1,7 @@
 package app.store;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -28,5 +29,20 @@ public final class LocalizedText implements Serializable {
             localizedText.title = (String) value;
         }
         return localizedText;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof LocalizedText)) return false;
+        LocalizedText that = (LocalizedText) o;
+        return Objects.equals(title, that.title)
+                && Objects.equals(description, that.description)
+                && Objects.equals(prompt, that.prompt);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(title, description, prompt);
     }
 }

@@ -24,6 +24,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import javax.imageio.ImageIO;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,6 +166,16 @@ public class AvatarPackFlowTest {
         FragmentAvatarPackageDescBinding packVb = (FragmentAvatarPackageDescBinding) packPage.get().getVb();
         assertEquals(0, packVb.recyclerViewPackageImage.getAdapter().getItemCount());
         packPage.destroy();
+    }
+
+    /** Two packs parsed from the same catalogue entry are equal, their titles included. */
+    @Test
+    public void aPackParsedTwiceFromTheSameEntryIsEqual() throws Exception {
+        JSONObject entry = new JSONObject().put("bs", 50).put("styleIds", new JSONArray().put("103"))
+                .put("titleMap", new JSONObject().put("en", new JSONObject().put("title", "Anime pack")));
+        ArrayList<AvatarStyleBean> styles = new ArrayList<>(List.of(new AvatarStyleBean("103", "Anime", "m103.png", "f103.png", 1, 0, 0)));
+        assertEquals(StoreAvatarPackageBean.AvatarPackageParser.parse(entry, styles),
+                StoreAvatarPackageBean.AvatarPackageParser.parse(entry, styles));
     }
 
     /** The buy page's style sheet, opened before the avatar styles are loaded, shows them once they load, and the store keeps them. */

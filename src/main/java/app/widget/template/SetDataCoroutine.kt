@@ -106,14 +106,14 @@ class SetDataCoroutine(
                             var offsetX = 0.0f
                             var offsetY = 0.0f
                             // Fill the whole view, centering the overflowing side
-                            if (viewWidth / viewHeight > bitmapWidth / bitmapHeight) {
-                                // Wider view than bitmap: match heights and centre horizontally. A
-                                // 1000x500 view with a 400x400 bitmap gives scale 1.25 and offsetX
+                            if (viewWidth / viewHeight < bitmapWidth / bitmapHeight) {
+                                // Taller view than bitmap: match heights and centre horizontally. A
+                                // 500x1000 view with a 400x400 bitmap gives scale 2.5 and overhangs each side by
                                 // 250.
                                 scale = viewHeight / bitmapHeight
                                 offsetX = (viewWidth - (bitmapWidth * scale)) / 2.0f
                             } else {
-                                // Taller or equal view: match widths and centre vertically, so
+                                // Wider or equal view: match widths and centre vertically, so
                                 // offsetY is the overhang split on both sides.
                                 scale = viewWidth / bitmapWidth
                                 offsetY = (viewHeight - (bitmapHeight * scale)) / 2.0f

@@ -30,6 +30,8 @@ import app.appdata.AppState;
 import app.reward.ScoreConfig;
 import app.ui.SaveAsFragment;
 import app.video2.SaveItemData;
+import sticker.StickerCacheBean;
+import sticker.StickerImplFilter;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.FragmentSaveAsBinding;
 
@@ -49,6 +51,23 @@ public class SaveVideoTest {
         protected Surface createInputSurface() {
             return new Surface(new SurfaceTexture(0));
         }
+    }
+
+    /** A gif sticker of the export goes on through its frames as frames are drawn. */
+    @Test
+    public void aGifStickerGoesOnThroughItsFrames() throws Exception {
+        StickerImplFilter sticker = new StickerImplFilter(0, false);
+        StickerCacheBean gif = new StickerCacheBean();
+        gif.gifDuration = 1000; // ten frames of 100 ms
+        gif.frameSize = 10;
+        for (int i = 0; i < 10; i++) {
+            gif.imageTextureIds.add(100 + i);
+        }
+        sticker.onStickerLoaded(gif);
+        sticker.onUpdate(1);
+        Thread.sleep(250);
+        sticker.onUpdate(1);
+        assertTrue("frame " + sticker.stickerData.imageTextureId, sticker.stickerData.imageTextureId > 100);
     }
 
     @Test

@@ -36,11 +36,12 @@ public class TemplateViewTest {
     static class Photos implements TemplateTaskListener {
         final Bitmap photo;
         boolean loaded;
+        boolean background;
 
         Photos(Bitmap photo) { this.photo = photo; }
 
         @Override public Object processResult(Object data, int index, TemplateItem config, Continuation<? super Pair<Bitmap, Boolean>> c) {
-            return new Pair<>(photo, false);
+            return new Pair<>(photo, background);
         }
         @Override public void reset() { }
         @Override public Unit onTemplateProcess(boolean isLoading) { return Unit.INSTANCE; }
@@ -61,10 +62,14 @@ public class TemplateViewTest {
     }
 
     private static void pinch(TemplateView view, int action, float x1, float x2) {
+        pinch(view, action, x1, x2, 500, 1);
+    }
+
+    private static void pinch(TemplateView view, int action, float x1, float x2, float y2, float pressure) {
         MotionEvent.PointerProperties[] pp = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         MotionEvent.PointerCoords[] pc = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
         pp[1].id = 1;
-        pc[0].x = x1; pc[1].x = x2; pc[0].y = pc[1].y = 500; pc[0].pressure = pc[1].pressure = 1;
+        pc[0].x = x1; pc[1].x = x2; pc[0].y = 500; pc[1].y = y2; pc[0].pressure = pc[1].pressure = pressure;
         MotionEvent e = MotionEvent.obtain(0, 20, action, 2, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0);
         view.onTouchEvent(e);
         e.recycle();
@@ -132,6 +137,42 @@ public class TemplateViewTest {
         pinch(view, MotionEvent.ACTION_MOVE, 300, 700);
 
         assertNotNull("the pinch was not saved", view.saveResult());
+    }
+
+    @Test
+    public void aLightTwistAfterAFirmTouchDoesNotTurnThePhoto() throws Exception {
+        TemplateView view = new TemplateView(RuntimeEnvironment.getApplication(), null);
+        view.layout(0, 0, 1000, 1000);
+        view.setBridge(new Photos(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)));
+        JSONArray slots = new JSONArray().put(new JSONObject().put("urlType", 0).put("templateType", 2)
+                .put("x", 0.5).put("y", 0.5).put("w", 0.5).put("h", 0.5).put("defaultSelect", true));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> view.setData(null, slots, false, cont));
+
+        // The second finger turns 45 degrees while the pressure falls to a twentieth of the firm
+        // touch: a frame at a tenth or less is skipped.
+        touch(view, MotionEvent.ACTION_DOWN, 400, 500);
+        pinch(view, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400, 600);
+        pinch(view, MotionEvent.ACTION_MOVE, 400, 600, 700, 0.05f);
+
+        assertEquals(0f, view.getItems().get(0).getRotation(), 0.01f);
+    }
+
+    @Test
+    public void aBackgroundOfAnotherShapeFillsTheView() throws Exception {
+        Photos photos = new Photos(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+        photos.background = true;
+        TemplateView view = new TemplateView(RuntimeEnvironment.getApplication(), null);
+        view.layout(0, 0, 1000, 1000);
+        view.setBridge(photos);
+        JSONArray slots = new JSONArray().put(new JSONObject().put("urlType", 0).put("templateType", 1));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> view.setData(null, slots, false, cont));
+
+        // The 400x200 picture is scaled 5 to 2000x1000, which covers the square view and hangs
+        // 500 over each side.
+        float[] v = new float[9];
+        view.getItems().get(0).baseMatrix.getValues(v);
+        assertEquals(5f, v[Matrix.MSCALE_X], 0.01f);
+        assertEquals(-500f, tx(view.getItems().get(0)), 0.01f);
     }
 
     @Test
