@@ -42,10 +42,13 @@ public final class ActivityRunnable implements Runnable {
                 return;
             }
             case 7: {
-                // Crop page: the create failed (RemovalTask.postError); the crop page's own loading goes.
+                // Crop page: the create failed (RemovalTask.postError); the crop page's own loading and the
+                // wait page go, and the failure page shows.
                 snap.ai.aiart.activity.ImageCropActivity activity = (snap.ai.aiart.activity.ImageCropActivity) target;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     ((snap.ai.aiart.databinding.ActivityImageCropBinding) activity.getVb()).loadingLayout.setVisibility(View.GONE);
+                    navigation.Navigator.remove(activity, snap.ai.aiart.fragment.ShareFragment.class, null);
+                    activity.showLoadFail(1);
                 }
                 return;
             }

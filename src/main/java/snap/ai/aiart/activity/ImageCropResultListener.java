@@ -25,8 +25,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import app.media2.Logger;
-import navigation.Navigator;
-import snap.ai.aiart.fragment.ShareFragment;
 import prefs.ConfigStore;
 import strings.StringDecoder;
 import snap.ai.aiart.UserManager;
@@ -57,11 +55,6 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
         if (StringUtils.isEmpty(AvatarEditorState.selectedCategory) || Intrinsics.areEqual(AvatarEditorState.selectedCategory, removalBean.token)) {
             final ImageCropActivity imageCropActivity = this.this$0;
             imageCropActivity.runOnUiThread(new ActivityRunnable(imageCropActivity, 7));
-            // The wait page goes and the failure page shows.
-            imageCropActivity.runOnUiThread(() -> {
-                Navigator.remove(imageCropActivity, ShareFragment.class, null);
-                imageCropActivity.showLoadFail(1);
-            });
         }
     }
 
