@@ -32,9 +32,11 @@ import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobKt;
+import snap.ai.aiart.R;
 import stubs.server.LocalBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -145,6 +147,23 @@ public class MainStyleFragmentTest {
         ListStyleViewHolder row = (ListStyleViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("AI Video", row.binding.tvListTitle.getText().toString());
         assertEquals(3, row.adapter.getItemCount());
+    }
+
+    @Test
+    public void aVideoBannerPlaysWhenItsPageComesUp() throws Exception {
+        LocalBackend.install();
+        JobKt.cancelChildren(CloudStoreManager.scope.getCoroutineContext(), null);
+        CloudStoreManager.clearAll();
+        String video = "{\"style_id\":\"9104\",\"style_name\":\"Wave\",\"type\":4,\"videoURL\":\"videos/wave.mp4\","
+                + "\"thumbnail_url\":\"thumbs/9104.jpg\",\"startVersion\":0,\"endVersion\":0}";
+        MainStyleFragment fragment = hostCatalogue(Robolectric.buildActivity(AppCompatActivity.class).setup().get(),
+                "{\"categoryType\":0,\"items\":[" + String.format(ITEM, "9103", "Oil", "9103") + "," + video + "]}");
+        BannerHeaderHolder header = (BannerHeaderHolder) layOut(fragment).findViewHolderForAdapterPosition(0);
+
+        header.binding.mainBanner.startLoopNow(); // the banner turns to the video page, dragged as a finger would
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        View page = header.binding.mainBanner.findViewWithTag("videos/wave.mp4");
+        assertNotNull(((androidx.media3.ui.PlayerView) page.findViewById(R.id.pv_video)).getPlayer());
     }
 
     @Test
